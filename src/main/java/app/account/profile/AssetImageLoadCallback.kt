@@ -1,0 +1,22 @@
+package app.account.profile
+
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.common.retrofit.RetrofitResult
+import com.ixdador.common.retrofit.model.AssetImage
+
+/** Callback invoked with the result of loading an asset image. */
+class AssetImageLoadCallback(
+	private val viewModel: AccountViewModel,
+	private val callback: (AssetImage) -> Unit
+) : (RetrofitResult<AssetImage>) -> Unit
+{
+	// loadingState is passed false before dispatch on both paths; callback runs only on Success,
+	// and an Error goes to errors instead.
+	override fun invoke(result: RetrofitResult<AssetImage>) {
+		PayResultActivity.b.d1(viewModel.loadingState, false)
+		when (result) {
+			is RetrofitResult.Success -> callback(result.data)
+			is RetrofitResult.Error -> viewModel.errors.k(result)
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.account.profile
+
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.common.retrofit.RetrofitResult
+import com.ixdador.common.retrofit.response.SuccessResponse
+
+/** Callback invoked with the result of sending an SMS. */
+class SendSmsHandler(
+	private val viewModel: AccountViewModel,
+	private val onSuccess: (() -> Unit)?
+) : (RetrofitResult<SuccessResponse>) -> Unit
+{
+	// loadingState is passed false before branching, so it resets on every outcome; a Success with
+	// success false is reported as an error.
+	override fun invoke(result: RetrofitResult<SuccessResponse>) {
+		PayResultActivity.b.d1(viewModel.loadingState, false)
+		when (result) {
+			is RetrofitResult.Success -> if (result.data.success) onSuccess?.invoke() else viewModel.errors.k(RetrofitResult.Error(
+				Exception("Failed to send sms, please try again later.")))
+			is RetrofitResult.Error -> viewModel.errors.k(result)
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.account.profile
+
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.common.retrofit.RetrofitResult
+import com.ixdador.common.retrofit.model.AssetImage
+
+/** Invoked after each result; finishes the batch once all results are in. */
+class UploadBatchCompletion(
+	private val viewModel: AccountViewModel,
+	private val expected: List<*>,
+	private val successes: ArrayList<AssetImage>,
+	private val failures: ArrayList<RetrofitResult<AssetImage>>,
+	private val callback: (ArrayList<RetrofitResult<AssetImage>>, ArrayList<AssetImage>) -> Unit
+) : () -> Unit
+{
+	override fun invoke() {
+		// Check if this batch is completed.
+		if (successes.size + failures.size == expected.size) {
+			PayResultActivity.b.d1(viewModel.loadingState, false)
+			(i.q.j.q(failures) as RetrofitResult.Error?)?.let { viewModel.errors.k(it) }
+			// Runs even when every load failed; failures come first, then successes.
+			callback(failures, successes)
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.account.profile
+
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.common.retrofit.RetrofitResult
+import com.ixdador.common.retrofit.response.SuccessResponse
+
+/** Callback invoked with the result of verifying an SMS code. */
+class VerifySmsAlternateHandler(
+	private val viewModel: AccountViewModel,
+	private val onSuccess: (() -> Unit)?
+) : (RetrofitResult<SuccessResponse>) -> Unit
+{
+	// loadingState is passed false before branching on every outcome; a body with success false
+	// becomes an Error instead of calling onSuccess.
+	override fun invoke(result: RetrofitResult<SuccessResponse>) {
+		PayResultActivity.b.d1(viewModel.loadingState, false)
+		when (result) {
+			is RetrofitResult.Success -> if (result.data.success) onSuccess?.invoke() else viewModel.errors.k(RetrofitResult.Error(
+				Exception("Failed to verify sms, please try again later.")))
+			is RetrofitResult.Error -> viewModel.errors.k(result)
+		}
+	}
+}

@@ -1,0 +1,251 @@
+package app.adapter.diff
+
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.Html
+import android.text.method.MovementMethod
+import android.text.method.TransformationMethod
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.focus.keyboard.DataBindingFragment
+import app.image.ImageCallback
+import app.image.ImageTarget
+import com.alipay.sdk.app.PayResultActivity
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
+import d.m.b.u_2
+import me.relex.circleindicator.CircleIndicator2
+import p.i.m.s_2
+import p.w.e.v_2
+import p.w.e.y_2
+
+class BindingAdapters {
+
+    companion object {
+
+        @JvmStatic
+        fun loadImage(
+            imageView: ImageView,
+            drawable: String?,
+            error: Drawable?,
+            placeholder: Drawable?,
+            aspectRatio: Float?,
+            resizeWidth: Float?,
+            resizeHeight: Float?,
+            fade: Boolean?,
+            centerCrop: Boolean?,
+            centerInside: Boolean?,
+            onlyScaleDown: Boolean?,
+            callback: ImageCallback?,
+            withTarget: Boolean
+        ) {
+            var target: ImageTarget? = null
+            // With withTarget, the load goes through an ImageTarget instead of straight into
+            // imageView.
+            if (withTarget) {
+                target = ImageTarget(imageView, null)
+            }
+            // A null or blank source skips loading and shows only the placeholder. A null
+            // placeholder clears the image.
+            if (!drawable.isNullOrBlank()) {
+                val requestCreator = u_2.d().e(drawable)
+
+                if (placeholder != null) requestCreator.d(placeholder)
+
+                if (resizeWidth == null) {
+                    if (null == true) requestCreator.c = true
+                } else {
+                    val widthInPx = PayResultActivity.b.P0(resizeWidth, null, 2)
+                    // Both sizes go through the same conversion. The height starts from 0f.
+                    val heightInPx = PayResultActivity.b.P0(0.0f, null, 2)
+                    requestCreator.b.a(widthInPx, heightInPx)
+                    if (null == true) {
+                        if (requestCreator.b.d == 0 && requestCreator.b.c == 0) { throw IllegalStateException("onlyScaleDown can not be applied without resize") }
+                        requestCreator.b.h = true
+                    }
+                }
+
+                // Any non-null centerCrop turns cropping on, even false. It throws if the
+                // centerInside flag is already set.
+                if (centerCrop != null) {
+                    if (requestCreator.b.g) { throw IllegalStateException("Center crop can not be used after calling centerInside") }
+                    requestCreator.b.e = true
+                    requestCreator.b.f = Gravity.CENTER
+                }
+
+                if (target != null) requestCreator.c(target)
+                else requestCreator.b(imageView, null)
+
+            } else {
+                imageView.setImageDrawable(placeholder)
+            }
+        }
+
+        @JvmStatic
+        fun setupRecyclerView(
+            recyclerView: RecyclerView,
+            layoutManager: RecyclerView.o_2?,
+            itemDecoration: RecyclerView.ItemDecoration?,
+            divider: Drawable?,
+            skipFirst: Boolean?,
+            paddingAtEnd: Boolean?,
+            adapter: RecyclerView.Adapter<*>?,
+            withIndicator: Boolean?,
+            snapHelper: y_2?,
+            circleIndicator: CircleIndicator2?,
+            recycledPool: RecyclerView.t_2?
+        ) {
+            // The divider's height is added to the bottom padding so the divider under the final
+            // child has room. Each call adds to the existing padding and adds another decoration.
+            if (divider != null) {
+                if (null != true) {
+                    recyclerView.setPadding(
+                        recyclerView.paddingLeft,
+                        recyclerView.paddingTop,
+                        recyclerView.paddingRight,
+                        recyclerView.paddingBottom + divider.intrinsicHeight
+                    )
+                }
+                // skipLast is passed as null, so every child, including the last, gets a divider
+                // below it.
+                recyclerView.addItemDecoration(DividerDecoration(null, recyclerView, divider, skipFirst))
+            }
+            if (adapter != null) recyclerView.adapter = adapter
+            if (snapHelper != null) {
+                // The snap helper is attached before the indicator is wired, because the indicator
+                // uses it.
+                snapHelper.a(recyclerView)
+
+                if (circleIndicator != null) {
+                    // An indicator requires a v_2 snap helper. Any other snap helper throws
+                    // ClassCastException here.
+                    val pagerSnapHelper = snapHelper as v_2
+                    circleIndicator.run {
+                        Y1 = recyclerView
+                        Z1 = pagerSnapHelper
+                        y = -1
+                        a()
+                        // The listener is removed before it is added, so repeated binding leaves
+                        // exactly one scroll listener.
+                        recyclerView.removeOnScrollListener(a2)
+                        recyclerView.addOnScrollListener(a2)
+                        try {
+                            adapter?.registerAdapterDataObserver(adapterDataObserver)
+                        } catch (e: IllegalStateException) {
+                            // The observer is already registered.
+                        } catch (e: Exception) {
+                            // Only the already-registered case is tolerated. Every other failure
+                            // propagates.
+                            throw e
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setupSwipeRefresh(
+            refreshLayout: SwipeRefreshLayout,
+            enabled: Boolean?,
+            canSwipe: Boolean?,
+            refreshing: Boolean?,
+            onRefresh: SwipeRefreshLayout.OnRefreshListener?,
+            progressBackgroundColor: Int?,
+            swipeRefreshColor: Int?
+        ) {
+            // Each attribute is applied only when non-null. Otherwise the layout keeps its current
+            // value.
+            if (refreshing != null) refreshLayout.isRefreshing = refreshing
+
+            if (onRefresh != null) refreshLayout.setOnRefreshListener(onRefresh)
+
+            if (progressBackgroundColor != null) refreshLayout.setProgressBackgroundColorSchemeColor(progressBackgroundColor)
+
+            if (swipeRefreshColor != null) refreshLayout.setColorSchemeColors(swipeRefreshColor)
+        }
+
+        @JvmStatic
+        fun setupSwipeRefreshReversed(
+            swipeRefreshLayout: SwipeRefreshReversedLayout,
+            enabled: Boolean?,
+            canSwipe: Boolean?,
+            refreshing: Boolean?,
+            onRefresh: SwipeRefreshReversedLayout.g?,
+            progressBackgroundColor: Int?,
+            swipeRefreshColor: Int?
+        ) {
+            // Same rule as setupSwipeRefresh: null leaves the current value. Here enabled is
+            // applied too.
+            if (enabled != null) swipeRefreshLayout.isEnabled = enabled
+            if (refreshing != null) swipeRefreshLayout.isRefreshing = refreshing
+            if (onRefresh != null) swipeRefreshLayout.setOnRefreshListener(onRefresh)
+            if (progressBackgroundColor != null) swipeRefreshLayout.setProgressBackgroundColorSchemeColor(progressBackgroundColor)
+            if (swipeRefreshColor != null) swipeRefreshLayout.setColorSchemeColors(swipeRefreshColor)
+        }
+
+        /**
+         * Sets [htmlText] into [TextView],
+         * sets null for [TransformationMethod]
+         */
+        @JvmStatic
+        fun setHtmlText(
+            textView: TextView,
+            htmlText: String?,
+            movementMethod: MovementMethod?,
+            transformationMethod: TransformationMethod?
+        ) {
+            if (htmlText != null){
+                // On API 24 and up, FROM_HTML_MODE_LEGACY gives the same result as the
+                // single-argument call used below.
+                textView.text = if (Build.VERSION.SDK_INT >= 24) {
+                    Html.fromHtml(
+                        htmlText,
+                        Html.FROM_HTML_MODE_LEGACY
+                    )
+                } else {
+                    @Suppress("DEPRECATION") (Html.fromHtml(htmlText))
+                }
+            }
+            // This is cleared on every call, even when htmlText is null and the text is left
+            // unchanged.
+            textView.transformationMethod = null
+        }
+
+
+        @JvmStatic
+        fun addVisibilityToggle(view: View, fragment: DataBindingFragment?) {
+            // A null anywhere in the chain makes this a no-op. Each call adds another toggle to
+            // the list.
+            fragment?.inputMethodHelper?.keyboardFocusHandler?.keyboardListeners?.add(VisibilityToggle(view))
+        }
+
+        @JvmStatic
+        fun setVisibleIf(view: View, value: Any?, placeHolder: Int?) {
+            // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+            if (PayResultActivity.b.l1(value)) { view.visibility = View.VISIBLE }
+            else { view.visibility = View.GONE }
+        }
+
+        fun setFocusableRecursive(entry: ViewGroup, isFocusable: Boolean?) {
+
+            // Only true has any effect. False or null returns without clearing existing focus
+            // flags.
+            if (isFocusable != true) return
+
+            entry.isClickable = true
+            entry.isFocusable = true
+            entry.isFocusableInTouchMode = true
+
+            // Only nested ViewGroups are visited. Plain child views keep their own settings.
+            for (child in s_2(entry)) {
+                if (child is ViewGroup) {
+                    setFocusableRecursive(child, true)
+                }
+            }
+        }
+    }
+}

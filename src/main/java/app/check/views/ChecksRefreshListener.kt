@@ -1,0 +1,18 @@
+package app.check.views
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ixdador.client.fragment.check.ChecksFragment
+
+class ChecksRefreshListener(private val holder: ChecksFragment) : SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * Reloads using the status and user id from the navigation arguments.
+     */
+    override fun onRefresh() {
+        holder.refreshing.g(true)
+
+        val done = { holder.refreshing.g(false) }
+
+        val viewModel = holder.viewModel
+        viewModel.loadUserRequests(holder.navArgs.status, holder.navArgs.userId, done)
+    }
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.ixdador.client.R;
+import com.ixdador.client.fragment.landing.LandingFragment;
+
+import me.relex.circleindicator.CircleIndicator2;
+
+import app.adapter.diff.BaseBindingAdapter;
+import app.adapter.diff.BindingAdapters;
+import app.focus.keyboard.DataBindingFragment;
+import app.generated.callback.ClickHandler;
+
+/**
+ * Binding for the landing layout. It implements ClickCallback so both text links reach
+ * onCallbackClick, where the source id tells them apart.
+ */
+public class LandingFragmentBinding extends LandingBaseBinding implements ClickHandler.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Only the indicator has an id without a binding expression; it takes slot 6, after tagged
+        // views 0–5.
+        sparseIntArray.put(R.id.circle_indicator, 6);
+    }
+
+    public final LinearLayout rootLayout;
+    public final MaterialButton tncButton;
+    public final MaterialButton privacyButton;
+    public final TextView tncText;
+    public final TextView privacyText;
+
+    // listeners
+    public final View.OnClickListener tncListener;
+    public final View.OnClickListener privacyListener;
+
+    public long mDirtyFlags;
+
+    public LandingFragmentBinding(p.l.f bindingComponent, View root) {
+        // 7 is the bindings-array size, slots 0–6.
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private LandingFragmentBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+        // No local fields are observed, so D() always returns false.
+        super(bindingComponent, root, 0, (CircleIndicator2) bindings[6], (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.recyclerView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tncButton = (MaterialButton) bindings[2];
+        this.tncButton.setTag(null);
+        this.privacyButton = (MaterialButton) bindings[3];
+        this.privacyButton.setTag(null);
+        this.tncText = (TextView) bindings[4];
+        this.tncText.setTag(null);
+        this.privacyText = (TextView) bindings[5];
+        this.privacyText.setTag(null);
+        root.setTag(p.l.o.a_2.dataBinding, this);
+        // listeners
+        tncListener = new ClickHandler(this, 1);
+        privacyListener = new ClickHandler(this, 2);
+        p();
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            // 0x2 is the full-rebind bit and 0x1 marks a new fragment. g() checks both with the
+            // 0x3 mask.
+            mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        boolean result = false;
+        if (11 == variableId) {
+            this.mFragment = (LandingFragment) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            f(11);
+            super.I();
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId, View view) {
+        // Id 1 opens the url_tnc string and id 2 the url_pp string. Any other id, or a null
+        // fragment, does nothing.
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                DataBindingFragment fragment = this.mFragment;
+                if (fragment != null) {
+                    fragment.openUrl(privacyText.getResources().getString(R.string.url_pp));
+                }
+            }
+        } else {
+            DataBindingFragment fragment = this.mFragment;
+            if (fragment != null) {
+                fragment.openUrl(tncText.getResources().getString(R.string.url_tnc));
+            }
+        }
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and clear dirty flags
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LandingFragment fragment = this.mFragment;
+        long fragmentFlags = 0x3L & dirtyFlags;
+        View.OnClickListener signInClickListener;
+        View.OnClickListener signUpClickListener;
+        p.w.e.v_2 snapHelper;
+        BaseBindingAdapter slideAdapter;
+        // Without a fragment, the adapter, snap helper and button listeners are all bound as null.
+        if (fragmentFlags != 0L && fragment != null) {
+            slideAdapter = (BaseBindingAdapter) fragment.slideAdapter.getValue();
+            signInClickListener = fragment.signInClickListener;
+            signUpClickListener = fragment.signUpClickListener;
+            snapHelper = (p.w.e.v_2) fragment.snapHelper.getValue();
+        } else {
+            signInClickListener = null;
+            signUpClickListener = null;
+            slideAdapter = null;
+            snapHelper = null;
+        }
+        if (fragmentFlags != 0L) {
+            BindingAdapters.bindRecyclerView(recyclerView, null, null, null, null, null, slideAdapter, null, snapHelper, circleIndicator, null);
+            // tncButton gets the sign-in listener and privacyButton the sign-up listener.
+            tncButton.setOnClickListener(signInClickListener);
+            privacyButton.setOnClickListener(signUpClickListener);
+        }
+        // The text listeners and strings never change, so they are bound only on a full rebind,
+        // not when the fragment changes.
+        if ((dirtyFlags & 0x2L) != 0L) {
+            this.tncText.setOnClickListener(tncListener);
+            BindingAdapters.bindText(tncText, tncText.getResources().getString(R.string.tnc_2), null, null);
+            this.privacyText.setOnClickListener(privacyListener);
+            BindingAdapters.bindText(privacyText, privacyText.getResources().getString(R.string.tnc_4), null, null);
+        }
+    }
+
+    @Override
+    public boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdador.client.fragment.check.UsersFragment;
+
+import app.feed.FeedViewModel;
+
+/**
+ * mIsEmptyState and mIsLoadingMore are boxed Booleans, so they start as null, not false, until
+ * assigned.
+ */
+public abstract class UsersBaseBinding extends ViewDataBinding {
+    public final RecyclerView list;
+    public UsersFragment mFragment;
+    public FeedViewModel mViewModel;
+    public Boolean mIsEmptyState;
+    public Boolean mIsLoadingMore;
+
+    public UsersBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                            RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+    }
+}

@@ -1,0 +1,30 @@
+package app.feed
+
+import app.binding.appString
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.client.R
+import com.ixdador.common.retrofit.RetrofitResult
+import com.ixdador.common.retrofit.response.SuccessResponse
+
+class LockCheckCallback @Suppress("UNUSED") constructor(
+    private val viewModel: CheckRequestViewModel,
+    private val onComplete: (() -> Unit)?
+): RRCallback<SuccessResponse> {
+    override fun invoke(it: RetrofitResult<SuccessResponse>) {
+        PayResultActivity.b.d1(viewModel.loadingState, false)
+
+        when (it) {
+            is RetrofitResult.Success -> {
+                // A successful call can still report success=false; that case becomes a lock
+                // error. On success the request is reloaded, and onComplete is passed on to that
+                // reload.
+                if (it.data.success) {
+                    viewModel.refreshUserRequest(onComplete)
+                } else {
+                    viewModel.errorEvent.value = RetrofitResult.Error(Exception(R.string.err_patch_product_check_request_lock.appString))
+                }
+            }
+            is RetrofitResult.Error -> viewModel.errorEvent.value = it
+        }
+    }
+}

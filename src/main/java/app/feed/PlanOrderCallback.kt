@@ -1,0 +1,48 @@
+package app.feed
+
+import android.app.Activity
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.common.retrofit.RetrofitResult
+import com.ixdador.common.retrofit.enums.PaymentMethod
+import com.ixdador.common.retrofit.response.PlanOrderResponse
+
+/**
+ * Routes a created order by payment method: ALIPAY goes through PaymentTask on a new thread, while
+ * CASH completes at once.
+ */
+class PlanOrderCallback @Suppress("UNUSED") constructor(
+    val viewModel: PlanViewModel,
+    private val method: PaymentMethod,
+    val onComplete: (PlanOrderResponse) -> Unit,
+    val activity: Activity?
+): (RetrofitResult<PlanOrderResponse>) -> Unit {
+
+    override fun invoke(result: RetrofitResult<PlanOrderResponse>) {
+        when (result) {
+            is RetrofitResult.Success -> {
+                when (method) {
+                    PaymentMethod.ALIPAY -> {
+                        // Handler() binds to the Looper of the thread running invoke, so the
+                        // payment outcome is handled back on this thread.
+                        val handler = PaymentResultHandler(this, result)
+
+                        PaymentTask(
+                            this,
+                            result,
+                            handler
+                        ).also {
+                            // PaymentTask runs on its own thread; its status comes back through
+                            // the handler.
+                            Thread(it).start()
+                        }
+                    }
+                    PaymentMethod.CASH -> {
+                        PayResultActivity.b.d1(viewModel.loading, false)
+                        onComplete(result.data)
+                    }
+                }
+            }
+            is RetrofitResult.Error -> viewModel.error.value = result
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.listeners
+
+import com.ixdador.client.fragment.home.FeedDetailsFragment
+
+class FeedDetailsRefreshCallback(private val owner: FeedDetailsRefreshListener) :
+    () -> Unit {
+
+    val fragment: FeedDetailsFragment
+        get() = owner.owner.fragment
+
+    override fun invoke() {
+        fragment.loadingMore.g(false)
+        // The scroll is posted rather than run now, and it is skipped when the fragment has no
+        // view.
+        fragment.view?.post(ScrollToBottomTask(this))
+    }
+}

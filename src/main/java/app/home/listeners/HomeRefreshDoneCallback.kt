@@ -1,0 +1,20 @@
+package app.home.listeners
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding3.ResourceIds
+
+class HomeRefreshDoneCallback(private val owner: HomeRefreshListener, val position: Int) :
+    () -> Unit {
+
+    val fragment get() = owner.owner.fragment
+
+    /**
+     * The loading flag is cleared, and then the scroll is posted to the list view; nothing is
+     * posted when the list is missing.
+     */
+    override fun invoke() {
+        fragment.loadingMore.g(false)
+        (fragment.findCachedViewById(ResourceIds.list_feeds) as RecyclerView?)
+            ?.post(ScrollFeedsToPositionTask(this))
+    }
+}

@@ -1,0 +1,6 @@
+package app.iter.marker;
+
+/**
+ * A type with no state, used as the type of ClosableIterable.handle.
+ */
+public final class Marker {}

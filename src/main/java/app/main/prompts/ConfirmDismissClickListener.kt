@@ -1,0 +1,15 @@
+package app.main.prompts
+
+import android.view.View
+
+class ConfirmDismissClickListener(
+    val owner: ErrorRetryDialogConfig
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        owner.host.host.isLoading.k(false)
+        // Retry runs only when shouldRetry is exactly true; null counts as false.
+        if (owner.host.host.mainViewModel.shouldRetry.value == true) {
+            owner.host.host.mainViewModel.retry()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.binding
+
+import app.binding.getFragmentString
+import app.focus.keyboard.SimpleDialogFragment
+import com.ixdador.client.R
+import com.ixdador.client.fragment.profile.BindWeChatDialog
+
+/**
+ * Fills a dialog builder for the profile-updated popup shown from BindWeChatDialog.
+ */
+class ProfileUpdatedPopup(
+    val owner: BindWeChatDialog,
+) : (SimpleDialogFragment.Builder) -> Unit {
+    override fun invoke(it: SimpleDialogFragment.Builder) {
+        val resources = owner.outer.fragment.resources
+        // activity may be null; getDrawable accepts a null theme.
+        val theme = owner.outer.fragment.activity?.theme
+        it.image = resources.getDrawable(R.drawable.popup_tick, theme)
+        it.title = getFragmentString(owner.outer.fragment, R.string.updated)
+        it.button1Text = getFragmentString(owner.outer.fragment, R.string.confirm)
+        it.button1Listener = BindingConfirmClickListener(this)
+    }
+}

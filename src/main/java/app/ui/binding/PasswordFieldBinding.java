@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import lib.base.android.ui.binding.TextBindingAdapters;
+
+public class PasswordFieldBinding extends PasswordFieldBindingBase {
+    /**
+     * Bits: 1 label, 2 text, 4 hint, 8 full refresh. Masks 9, 10 and 12 each combine one input
+     * with bit 8.
+     */
+    public long dirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+    public final TextView labelView;
+
+    public PasswordFieldBinding(p.l.f dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.A(dataBindingComponent, view, 3, null, null));
+    }
+
+    private PasswordFieldBinding(p.l.f dataBindingComponent, View view, Object[] bindings) {
+        // The input view sits in slot 2 and is stored by the base class; the label is slot 1.
+        super(dataBindingComponent, view, 0, (TextInputEditText) bindings[2]);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        labelView = (TextView) bindings[1];
+        labelView.setTag(null);
+        inputView.setTag(null);
+        view.setTag(p.l.o.a_2.dataBinding, this);
+        p();
+    }
+
+    /**
+     * Id 20 goes through setLabel; ids 45 (text) and 12 (hint) are stored here without a setter.
+     * Other ids return false.
+     */
+    @Override
+    public boolean P(int i, Object obj) {
+        if (20 == i) {
+            setLabel((String) obj);
+        } else if (45 == i) {
+            text = (String) obj;
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            f(45);
+            super.I();
+        } else if (12 != i) {
+            return false;
+        } else {
+            hint = (String) obj;
+            synchronized (this) {
+                dirtyFlags |= 4;
+            }
+            f(12);
+            super.I();
+        }
+        return true;
+    }
+
+    @Override
+    public void setLabel(String str) {
+        this.label = str;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        f(20);
+        super.I();
+    }
+
+    /**
+     * Flags are read and cleared under the lock; each view then updates only if its own bit or bit
+     * 8 is present.
+     */
+    @Override
+    public void g() {
+        long j;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        String str = this.label;
+        String str2 = this.text;
+        String str3 = this.hint;
+        long j2 = j & 10;
+        long j3 = j & 12;
+        if ((j & 9) != 0) {
+            TextBindingAdapters.bindText(this.labelView, str);
+        }
+        if (j3 != 0) {
+            this.inputView.setHint(str3);
+        }
+        if (j2 != 0) {
+            TextBindingAdapters.bindText(this.inputView, str2);
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        I();
+    }
+
+    @Override
+    public boolean D(int i, Object obj, int i2) {
+        return false;
+    }
+}

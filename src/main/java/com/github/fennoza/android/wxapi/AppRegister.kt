@@ -1,0 +1,21 @@
+package com.github.fennoza.android.wxapi
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.binding.R
+import app.binding.getAppString
+import app.pay.PayViewModel
+
+/** Receive broadcast to register the app id with WeChat. */
+class AppRegister : BroadcastReceiver() {
+
+  override fun onReceive(context: Context, intent: Intent) {
+
+    val APP_ID = getAppString(R.string.wechat_app_id)
+
+    // Nothing happens while wechatPayResult holds no value. The id is read from resources on every
+    // broadcast.
+    PayViewModel.wechatPayResult.value?.c(APP_ID)
+  }
+}

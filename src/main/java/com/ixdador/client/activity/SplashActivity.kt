@@ -1,0 +1,29 @@
+package com.ixdador.client.activity
+
+import android.content.Intent
+import android.os.Bundle
+import app.navigation.BaseActivity
+import com.ixdador.client.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SplashActivity : BaseActivity() {
+    override val layoutId = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentViewBinding(R.layout.activity_splash, null)
+
+        // Show the splash screen for a moment, then move on to the main screen
+        GlobalScope.launch(Dispatchers.Main) {
+            val duration: Long = 2000
+            delay(duration)
+
+            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+            finish()
+        }
+    }
+}

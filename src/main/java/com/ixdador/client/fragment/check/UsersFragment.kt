@@ -1,0 +1,105 @@
+package com.ixdador.client.fragment.check
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.check.views.UserStatNavigator
+import app.check.views.UsersRefreshListener
+import app.check.views.UsersReversedRefreshListener
+import app.feed.FeedViewModel
+import app.feed.UserStatsReplaceHandler
+import app.adapter.diff.BindingAdapter
+import app.focus.keyboard.DataBindingFragment
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.client.R
+import com.ixdador.client.retrofit.CheckerRetrofitService
+import com.ixdador.common.retrofit.enums.RequestStatus
+import p.l.j
+
+/**
+ * Base user list. Subclasses change the status filter, search query, search bar and refresh
+ * through the open members below.
+ */
+open class UsersFragment : DataBindingFragment() {
+
+    /**
+     * Lazy, so isEmptyStateShown is read after subclass fields are set. Read during base
+     * construction, an override such as UsersCompletedFragment's would still be false.
+     */
+    private val adapter by lazy {
+        BindingAdapter(this, R.layout.item_user, viewModel.usersLive, 38,
+                BindingAdapter.listenerOf(UserStatNavigator(this)),
+                extras = mapOf(34 to isEmptyStateShown))
+    }
+
+    val viewModel by activityViewModels<FeedViewModel>()
+
+    val isRefreshing = j(false)
+
+    private val swipeListener by lazy {
+        UsersRefreshListener(this)
+    }
+
+    val isReversedRefreshing = j(false)
+
+    private val scrollListener by lazy {
+        UsersReversedRefreshListener(this)
+    }
+
+    open fun isSearchBarVisible() = false
+
+    open val isEmptyStateShown = false
+
+    open fun isRefreshEnabled() = true
+
+    open fun getSearchQuery(): String? = null
+
+    open fun getStatus() = RequestStatus.CHECKER_CHECK_PENDING
+
+    /**
+     * These flags are bound once at inflation, so later changes to them do not reach the layout.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflateBinding(R.layout.fragment_users, container, false) {
+            it.setVariable(22, viewModel)
+            it.setVariable(33, isRefreshEnabled())
+            it.setVariable(36, isSearchBarVisible())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Refetches every time the fragment starts, with no completion callback.
+        fetchUsers(null)
+    }
+
+    private val onRowClickListener = View.OnClickListener {
+        PayResultActivity.b.J0(this, R.id.action_usersFragment_to_usersCompletedFragment, null, 2)
+    }
+
+    /**
+     * callback may be null. It is passed to the reply handler.
+     */
+    fun fetchUsers(callback: (() -> Unit)?) {
+        viewModel.run {
+            // Inside run, `this` is the view model, so the labelled receiver makes these calls use
+            // the fragment's overridable getters.
+            val status = this@UsersFragment.getStatus()
+            val searchQuery = this@UsersFragment.getSearchQuery()
+
+            // Loading is raised before the request is sent.
+            PayResultActivity.b.d1(loading, true)
+
+            // A different status filter starts from an empty list
+            if (usersFilter.d() != status) {
+                users.k(emptyList())
+                usersPaged.n()
+            }
+
+            CheckerRetrofitService.getCheckUsers(status, searchQuery, handler = UserStatsReplaceHandler(this, callback))
+        }
+    }
+}

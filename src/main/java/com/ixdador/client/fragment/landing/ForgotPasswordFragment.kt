@@ -1,0 +1,81 @@
+package com.ixdador.client.fragment.landing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.account.profile.SendSmsRetryHandler
+import app.account.profile.VerifySmsRetryHandler
+import app.binding2.ui.VerifyCodeFragment
+import app.binding3.ResourceIds
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.client.R
+import com.ixdador.common.retrofit.CommonRetrofitService
+import com.ixdador.common.retrofit.request.PostRequestSmsRequest
+import com.ixdador.common.retrofit.request.PostVerifySmsRequest
+
+class ForgotPasswordFragment : VerifyCodeFragment() {
+
+    override val phoneText: String
+        get() = phoneInput.text.toString()
+
+    /**
+     * Resolved again on every access through requireView(), so this throws if read before
+     * onCreateView or after the view is destroyed.
+     */
+    override val phoneInput: TextView
+        get() = PayResultActivity.b.p1(requireView().findViewById<View>(ResourceIds.layout_phone), R.id.text_input)
+
+    override val codeInput: TextView
+        get() = PayResultActivity.b.p1(requireView().findViewById<View>(ResourceIds.layout_code), R.id.text_input)
+
+    override val codeText: String
+        get() = codeInput.text.toString()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+            inflateBinding(R.layout.fragment_forgot_password, container, false)
+
+    override fun requestSendCode(onSuccess: () -> Unit) {
+        val viewModel = viewModel
+        // The phone is read once, before the request, so the request uses the text as it was at
+        // the tap.
+        val phone = phoneText
+        PayResultActivity.b.d1(viewModel.loadingState, true)
+        CommonRetrofitService.postUtilityForgotPassword(PostRequestSmsRequest(phone), SendSmsRetryHandler(viewModel, onSuccess))
+    }
+
+    val submitClickListener = View.OnClickListener {
+        // The keyboard is hidden first, so it also closes when verification fails and the listener
+        // returns early.
+        host!!.inputMethodHelper.hideKeyboard()
+        // When the local check fails, no request is sent.
+        if (!verify()) {
+            return@OnClickListener
+        }
+        val viewModel = viewModel
+        val phone = phoneText
+        val code = codeText
+        PayResultActivity.b.d1(viewModel.loadingState, true)
+        CommonRetrofitService.postUtilityForgotPasswordVerify(PostVerifySmsRequest(phone, code), VerifySmsRetryHandler(viewModel) {
+            // the inputs are read again once the code has been verified
+            val resetPhone = phoneText
+            val resetCode = codeText
+            val resourceEntryName = resources.getResourceEntryName(R.id.action_forgotPasswordFragment_to_resetPasswordFragment)
+            PayResultActivity.b.y(resourceEntryName)
+            PayResultActivity.b.k1(Throwable(), null, 1)
+            // Navigation is skipped without error if the host or its navController is null. The
+            // destination receives the values under the keys "phone" and "verifCode".
+            host?.navController?.navigate(R.id.action_forgotPasswordFragment_to_resetPasswordFragment, Bundle().apply {
+                putString("phone", resetPhone)
+                putString("verifCode", resetCode)
+            }, null)
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+}

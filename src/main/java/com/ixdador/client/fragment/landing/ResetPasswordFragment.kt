@@ -1,0 +1,74 @@
+package com.ixdador.client.fragment.landing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.account.profile.AccountViewModel
+import app.account.profile.ResetPasswordHandler
+import app.auth.resetpassword.ResetPasswordFragmentArgs
+import app.auth.resetpassword.ResetPasswordSuccessPopup
+import app.core.android.binding.getFragmentString
+import app.focus.keyboard.DataBindingFragment
+import app.core.android.binding.fragment.hideKeyboard
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.client.R
+import com.ixdador.common.retrofit.CommonRetrofitService
+import com.ixdador.common.retrofit.request.PostResetPasswordRequest
+import kotlinx.android.synthetic.main.fragment_reset_password.*
+
+class ResetPasswordFragment : DataBindingFragment() {
+
+    val submitClickListener = View.OnClickListener {
+        fragmentHost!!.inputMethodHelper.hideKeyboard()
+        if (!validateInputs()) return@OnClickListener
+
+        val phone = navArgs.phone
+        val verifCode = navArgs.verifCode
+        val password = this.password
+        val onSuccess = object : () -> Unit {
+            override fun invoke() {
+                PayResultActivity.b.f1(this@ResetPasswordFragment, ResetPasswordSuccessPopup(this)).showDialog()
+            }
+        }
+        PayResultActivity.b.d1(viewModel.loadingState, true)
+        CommonRetrofitService.postResetPassword(
+            PostResetPasswordRequest(phone, verifCode, password),
+            ResetPasswordHandler(viewModel, onSuccess)
+        )
+    }
+
+    private val navArgs: ResetPasswordFragmentArgs by navArgs()
+
+    private val password
+        get() = newPasswordInput.text.toString()
+    private val newPasswordInput: TextView get() = PayResultActivity.b.p1(layout_new, R.id.text_input)
+    private val repeatPasswordInput: TextView get() = PayResultActivity.b.p1(layout_repeat, R.id.text_input)
+
+    private val viewModel: AccountViewModel by activityViewModels()
+
+    private fun validateInputs(): Boolean {
+        return if (password.isBlank()) {
+            newPasswordInput.error = PayResultActivity.b.k0(this, R.string.please_input_x, getFragmentString(R.string.new_password))
+            newPasswordInput.requestFocus()
+            false
+        } else if (password.length < 8) {
+            newPasswordInput.error = PayResultActivity.b.k0(this, R.string.please_input_at_least_x_chars, 8)
+            newPasswordInput.requestFocus()
+            false
+        } else if (repeatPasswordInput.text.toString().isBlank() || password != repeatPasswordInput.text.toString()) {
+            repeatPasswordInput.error = getFragmentString(R.string.new_password_repeat)
+            repeatPasswordInput.requestFocus()
+            false
+        } else true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflateBinding(R.layout.fragment_reset_password, container, false)
+}

@@ -1,0 +1,150 @@
+package com.ixdador.client.fragment.topup
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.navGraphViewModels
+import app.topup.plans.DurationRequiredDialogInit
+import app.topup.plans.PayCompleteDialogInit
+import app.topup.plans.PayErrorDialogInit
+import app.topup.plans.PaySuccessDialogInit
+import app.topup.plans.PlanSelectedHandler
+import app.topup.plans.VipLevelFilter
+import app.topup.plans.WeChatPayObserver
+import app.feed.PlanViewModel
+import app.client.features.viewmodel.TopUpViewModel
+import app.focus.keyboard.DataBindingFragment
+import app.common.android.ui.fragment.showKeyboard
+import app.common.android.ui.getFragmentString
+import app.livedata.NonNullObserver
+import app.common.android.ui.livedata.observeFromFragment
+import app.common.android.ui.livedata.observeOnceFromFragment
+import app.common.android.ui.livedata.reselect
+import app.pay.PayViewModel
+import app.adapter.diff.BindingAdapter
+import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.client.R
+import com.ixdador.common.retrofit.RetrofitResult
+import com.ixdador.common.retrofit.enums.PaymentMethod
+import com.ixdador.common.retrofit.model.Plan
+import com.ixdador.common.retrofit.model.VipPlan
+
+class SummaryFragment : DataBindingFragment() {
+    private val alipayClickListener = View.OnClickListener {
+        topUpViewModel.postPlanOrder(PaymentMethod.ALIPAY, requireActivity()) {
+            PayResultActivity.b.f1(this, PaySuccessDialogInit(this)).show()
+        }
+    }
+
+    private val wechatClickListener = View.OnClickListener {
+        topUpViewModel.postPlanOrder(PaymentMethod.WECHAT, null) {
+            val call = summaryViewModel.wechatPayResult
+            // The WeChat result is observed once for each order placed, so repeated taps do not
+            // stack observers.
+            observeOnceFromFragment(call, WeChatPayObserver(this, it))
+        }
+    }
+
+    private val payClickListener = View.OnClickListener {
+        // keyboardFocusHandler() must not be null here, or the !! throws.
+        keyboardFocusHandler()!!.focusView.showKeyboard()
+        // If the check fails, the payment dialog is not opened, but the keyboard has already been
+        // shown.
+        if (!checkPlanReady()) return@OnClickListener
+
+        PayResultActivity.b.f1(this) {
+            image = resources.getDrawable(R.drawable.popup_payment, activity?.theme)
+            // The upgrade plan held in upgradePlanHolder wins over the general plan, and the cast
+            // throws if both are null. A price of 30.00 is shown as "30", not "3E+1".
+            title = PayResultActivity.b.k0(this@SummaryFragment, R.string.pay_x_now, ((upgradePlanHolder.value ?: topUpViewModel.generalPlanLive.value) as Plan).price.stripTrailingZeros().toPlainString())
+
+            button1Listener = wechatClickListener
+            button1Binder = { b -> b.setWechatIcon(wechatIcon) }
+
+            button2Listener = alipayClickListener
+            button2Binder = { b -> b.setAlipayIcon(alipayIcon) }
+
+            button3Text = getFragmentString(R.string.cancel)
+        }.show()
+    }
+
+    /**
+     * Holds the selected plan when it is an upgrade, otherwise starts empty.
+     */
+    val upgradePlanHolder: MutableLiveData<VipPlan> by lazy {
+        // This runs once, on first access, so later changes to vipPlanLive do not refill the
+        // holder. It is prefilled only when the current VIP plan has upgrade set to true.
+        if (topUpViewModel.vipPlanLive.value?.upgrade == true)
+            MutableLiveData(topUpViewModel.vipPlanLive.value!!)
+        else
+            MutableLiveData()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // data binding variable ids
+        return inflateBinding(R.layout.fragment_summary, container, false) {
+            it.setVariable(22, topUpViewModel)
+            it.setVariable(23, payViewModel)
+        }
+    }
+
+    private val payViewModel by activityViewModels<PlanViewModel>()
+
+    private fun checkPlanReady(): Boolean {
+        // Payment is blocked only when a VIP plan exists but no upgrade plan is held. With no VIP
+        // plan, the general plan is used.
+        return if (topUpViewModel.vipPlanLive.value != null && upgradePlanHolder.value == null) {
+            PayResultActivity.b.f1(this, DurationRequiredDialogInit(this)).show()
+            false
+        } else true
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeFromFragment(topUpViewModel.errorEvent, NonNullObserver<RetrofitResult.Error> {
+            PayResultActivity.b.f1(this, PayErrorDialogInit(this, it)).show()
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        observeFromFragment(summaryViewModel.codeLoading, errorObserver)
+    }
+
+    override fun onResumed() {
+        // just to override
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private val summaryViewModel by activityViewModels<PayViewModel>()
+    private val planListAdapter by lazy {
+        BindingAdapter<VipPlan>(
+                viewLifecycleOwner,
+                R.layout.item_plan_title,
+                topUpViewModel.vipPlansLive.reselect(filter = VipLevelFilter(this)),
+                27,
+                BindingAdapter.createItemClickListener(PlanSelectedHandler(this)),
+                variables = mapOf(32 to upgradePlanHolder)
+            )
+    }
+
+    private val topUpViewModel by navGraphViewModels<TopUpViewModel>(R.id.nav_graph_topup)
+    /**
+     * The icons are loaded on first use with the activity's theme, so they need the fragment to be
+     * attached.
+     */
+    private val wechatIcon: Drawable by lazy { resources.getDrawable(R.drawable.icon_wechat_pay, activity?.theme) }
+    private val alipayIcon: Drawable by lazy { resources.getDrawable(R.drawable.icon_alipay, activity?.theme) }
+
+    private val errorObserver = NonNullObserver<Boolean> { isError ->
+        if (isError) {
+            PayResultActivity.b.f1(this, PayCompleteDialogInit(this)).show()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixdador.client.retrofit
+
+import app.support.runWithSuppressed
+import com.github.fennoza.android.retrofit.RetrofitService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Executes the given retrofit-call.
+ *
+ * @param block The block to be executed.
+ * @param t The current throwable.
+ */
+suspend inline fun CoroutineScope.call11(
+    block: suspend CoroutineScope.() -> Any,
+    onResult: RetrofitService.OnResult,
+    t: Throwable
+) {
+    // Catches every Exception, including one thrown by onResult on success; Errors still
+    // propagate.
+    @Suppress("TooGenericExceptionCaught")
+    try {
+        val r = call11Block(block)
+        call11Result(onResult, r)
+    } catch (e: Exception) {
+        // The failure is reported on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            // Not awaited: this function returns before the failure reaches onResult.
+            e.runWithSuppressed(t, e, onResult)
+        }
+    }
+}

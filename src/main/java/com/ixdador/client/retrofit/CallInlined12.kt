@@ -1,0 +1,34 @@
+package com.ixdador.client.retrofit
+
+import com.github.fennoza.android.retrofit.RetrofitService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lib.errors.handling.api.CallErrors
+import app.binding.Result
+
+internal class CallInlined12<T> {
+    suspend fun dispatchCall(
+        block: suspend CoroutineScope.() -> T,
+        onResult: RetrofitService.OnResult,
+        t: Throwable
+    ) {
+        try {
+            // Returns only after every child of block finishes; a child's failure cancels the
+            // others and is rethrown here.
+            val r = coroutineScope { block() }
+            withContext(Dispatchers.Main) {
+                onResult.run(Result.Success(r))
+            }
+        } catch (e: Exception) {
+            // Failures are handed to the error handler on the main thread.
+            GlobalScope.launch(Dispatchers.Main) {
+                // GlobalScope lets this run even after the caller is cancelled.
+                CallErrors.deliverError(e, t, e, onResult)
+            }
+        }
+    }
+}

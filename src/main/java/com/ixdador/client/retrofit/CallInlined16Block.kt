@@ -1,0 +1,12 @@
+package com.ixdador.client.retrofit
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Adapts outer.block to a plain function type, with scope as receiver.
+ */
+internal class CallInlined16Block(private val outer: CallInlined16) : suspend (CoroutineScope) -> Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
+        return outer.block(scope)
+    }
+}

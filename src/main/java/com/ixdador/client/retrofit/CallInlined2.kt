@@ -1,0 +1,30 @@
+package com.ixdador.client.retrofit
+
+import app.binding.Result
+import app.errors.runWithSuppressed
+import com.github.fennoza.android.retrofit.RetrofitService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import m.a.h0
+
+/**
+ * Reports block's outcome to onResult; t is used only on failure.
+ */
+class CallInlined2 (
+    val block: suspend CoroutineScope.() -> Any?,
+    val onResult: RetrofitService.OnResult,
+    val t: Throwable
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Only Exception is caught; an exception from onResult.run itself also takes the failure
+        // path.
+        try {
+            val r = block(scope)
+            onResult.run(Result.Success(r))
+        } catch (cex: Exception) {
+            // The failure is handed to onResult from a separately launched coroutine
+            GlobalScope.launch(h0.a()) { runWithSuppressed(cex, t, cex, onResult) }
+        }
+    }
+}

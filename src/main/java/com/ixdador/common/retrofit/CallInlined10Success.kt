@@ -1,0 +1,12 @@
+package com.ixdador.common.retrofit
+
+import app.binding.Result
+import com.github.fennoza.android.retrofit.RetrofitService
+
+/**
+ * A null r still counts as Success, never as a failure.
+ */
+internal suspend inline fun callInlined10Success(
+    r: Any?,
+    onResult: RetrofitService.OnResult,
+): Unit = onResult.run(Result.Success(r))

@@ -1,0 +1,13 @@
+package com.ixdador.common.retrofit
+
+import kotlinx.coroutines.CoroutineScope
+
+class CallInlined2Block(
+    private val outer: CallInlined2,
+) {
+    /**
+     * Runs block with scope as receiver; its value or exception passes through unchanged.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Any? = outer.block(scope)
+
+}

@@ -1,0 +1,11 @@
+package com.ixdador.common.retrofit
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Runs the call block in the given scope. */
+internal class CallInlined4Block(private val outer: CallInlined4) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        // The scope becomes the block's receiver, and a null result is returned unchanged.
+        return outer.block(scope)
+    }
+}
