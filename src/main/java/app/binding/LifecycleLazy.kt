@@ -9,15 +9,15 @@ import java.io.Serializable
  * With a null storeKey, the value is only computed on first access.
  */
 class LifecycleLazy<out T> (
-    private val owner: LifecycleOwner,
-    private val storeKey: Lifecycle.Event? = null,
-    private val isSafe: Boolean = false,
+    internal val owner: LifecycleOwner,
+    internal val storeKey: Lifecycle.Event? = null,
+    internal val isSafe: Boolean = false,
     initializer: () -> T) : Lazy<T>, Serializable {
 
     private var initializer: (() -> T)? = initializer
 
     @Volatile
-    private var _value: Any? = UNINITIALIZED_VALUE
+    internal var _value: Any? = UninitializedValue
 
     private val lock = this
 
@@ -44,13 +44,13 @@ class LifecycleLazy<out T> (
             val current = _value
             // Fast path without locking once a value is stored. The field is volatile, so the read
             // is visible across threads.
-            if (current !== UNINITIALIZED_VALUE) {
+            if (current !== UninitializedValue) {
                 return current as T
             }
             return synchronized(lock) {
                 val stored = _value
                 // Re-checked under the lock so the initializer runs at most once.
-                if (stored !== UNINITIALIZED_VALUE) {
+                if (stored !== UninitializedValue) {
                     stored as T
                 } else {
                     val computed = initializer!!()
@@ -62,7 +62,7 @@ class LifecycleLazy<out T> (
             }
         }
 
-    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
 
     /**
      * Never triggers initialization.
@@ -70,3 +70,8 @@ class LifecycleLazy<out T> (
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }
+
+/**
+ * Marks a lazy value that is not computed yet.
+ */
+internal object UninitializedValue

@@ -10,9 +10,11 @@ import app.lifecycle.BaseApplication
 import java.util.Locale
 
 /**
- * Null when BaseApplication.context no longer holds a context.
+ * Null when BaseApplication.appContext no longer holds a context.
  */
-fun Int.getAppString(): String? = BaseApplication.context.get()?.getString(this@getAppString)
+fun Int.getAppString(): String? = BaseApplication.appContext?.get()?.getString(this@getAppString)
+@JvmName("getAppStringOf")
+fun getAppString(id: Int): String? = id.getAppString()
 fun Application.getApplicationString(id: Int): String = baseContext.getString(id)
 fun View.getViewString(id: Int): String = context.getString(id)
 fun AppCompatActivity.getActivityString(id: Int): String = getString(id)
@@ -20,6 +22,8 @@ fun AppCompatActivity.getActivityString(id: Int): String = getString(id)
  * Throws if the fragment has no context.
  */
 fun Fragment.getFragmentString(id: Int): String = context!!.getString(id)
+@JvmName("getFragmentStringOf")
+fun getFragmentString(fragment: Fragment, id: Int): String = fragment.getFragmentString(id)
 fun AndroidViewModel.getViewModelString(id: Int): String = getApplication<Application>().getString(id)
 
 private val NON_WORD = Regex("\\W")
@@ -29,7 +33,7 @@ private val NON_WORD = Regex("\\W")
  * Looks up a string resource named after this text. For example, "Sign in!" becomes "sign_in_".
  * Returns the text itself if the context is null or no resource matches.
  */
-private fun String.findStringByName(context: Context?): String  {
+fun String.findStringByName(context: Context?): String  {
     val id_name = this.replace(NON_WORD,"_").lowercase(Locale.getDefault())
     context?.let {
         val id = it.resources?.getIdentifier(id_name, "string", it.packageName)

@@ -61,6 +61,7 @@ import app.databinding.ProfileBinding3;
 import app.databinding.SearchBarBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -130,19 +131,63 @@ public class ViewDataBinderMapper extends DataBinderMapper {
     layoutIds.put(com.ixdador.client.R.layout.layout_toolbar_search, 51);
   }
 
+  // maps the root tags "layout/<name>_0" back to layout resource ids, for getLayoutId
+  private static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(51);
+
+  static {
+    String[] names = {"activity_main", "activity_splash", "fragment_check_details",
+        "fragment_check_edit", "fragment_checks", "fragment_edit_password", "fragment_edit_phone",
+        "fragment_edit_profile", "fragment_feed_details", "fragment_forgot_password",
+        "fragment_guideline", "fragment_home", "fragment_home_search", "fragment_landing",
+        "fragment_profile", "fragment_request_create", "fragment_request_details",
+        "fragment_request_edit", "fragment_request_submitted", "fragment_requests",
+        "fragment_reset_password", "fragment_settings", "fragment_sign_in", "fragment_sign_up",
+        "fragment_summary", "fragment_top_up", "fragment_user_details", "fragment_users",
+        "item_feed", "item_feed_comment", "item_general_plan", "item_guideline_example",
+        "item_landing_slide", "item_plan_title", "item_remark_text", "item_request",
+        "item_result", "item_user", "item_vip_plan", "layout_checker_summary",
+        "layout_feeds_filter", "layout_profile_balance", "layout_profile_plan",
+        "layout_profile_user", "layout_request_details", "layout_toolbar", "layout_toolbar_custom",
+        "layout_toolbar_home", "layout_toolbar_nnf", "layout_toolbar_request",
+        "layout_toolbar_search"};
+    // names[i] has the local id i + 1 in layoutIds
+    for (int i = 0; i < layoutIds.size(); i++) {
+      tagLayoutIds.put("layout/" + names[layoutIds.valueAt(i) - 1] + "_0", layoutIds.keyAt(i));
+    }
+  }
+
   /**
-   * Lists the other mappers that cover layouts outside this table. The capacity of 4 matches the
-   * four entries added below.
+   * Lists the other mappers that cover layouts outside this table: the adapters library and the
+   * app.ui and app.binding modules. The UI widget library's own mapper (app.databinding2) is not
+   * part of the app, since its binding classes are not.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Each added mapper is created new on every call; nothing here caches the list.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new extras.LayoutBinderMapper());
+    result.add(new app.ui.LayoutBinderMapper());
     result.add(new AppDataBinderMapper());
-    result.add(new app.client.common.LayoutBinderMapper());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = tagLayoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case app.BR._all: return "_all";
+      case app.BR.host: return "host";
+      case app.BR.rs: return "rs";
+    }
+    return null;
   }
 
   /**

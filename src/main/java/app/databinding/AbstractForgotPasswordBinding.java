@@ -26,11 +26,11 @@ public abstract class AbstractForgotPasswordBinding extends ViewDataBinding {
         super(obj, view, i);
         this.headerBinding = verifCodeInputLayoutBinding;
         if (verifCodeInputLayoutBinding != null) {
-            verifCodeInputLayoutBinding.mContainingBinding = this;
+            setContainedBinding(verifCodeInputLayoutBinding);
         }
         this.emailField = searchFieldBindingBase;
         if (searchFieldBindingBase != null) {
-            searchFieldBindingBase.mContainingBinding = this;
+            setContainedBinding(searchFieldBindingBase);
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class AbstractSignInBinding extends ViewDataBinding {
         super(obj, view, i);
         this.phoneHeader = searchFieldBindingBase;
         if (searchFieldBindingBase != null) {
-            searchFieldBindingBase.mContainingBinding = this;
+            setContainedBinding(searchFieldBindingBase);
         }
         this.phoneField = textInputEditText;
     }

@@ -61,7 +61,7 @@ extends CheckDetailsBinding {
         Object[] arr = ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds);
         this.requestDetailsBinding = (RequestImageListBinding) arr[1];
         if (this.requestDetailsBinding != null) {
-            this.requestDetailsBinding.mContainingBinding = this;
+            setContainedBinding(this.requestDetailsBinding);
         }
         rootLayout = (FrameLayout) arr[0];
         rootLayout.setTag((Object) null);
@@ -200,7 +200,7 @@ extends CheckDetailsBinding {
         long l3 = 21L & j;
         if (l3 != 0L) {
             if (checkRequestViewModel != null) {
-                liveData = checkRequestViewModel.userRequestLive;
+                liveData = checkRequestViewModel.getUserRequestLive();
             }
             // Registering again after a viewModel change moves observation to the new LiveData. A
             // null liveData leaves field 0 unobserved.
@@ -220,7 +220,7 @@ extends CheckDetailsBinding {
 
             if (checkDetailsFragment != null) {
 
-                bindingAdapter = (BindingAdapter) checkDetailsFragment.adapterLazy.getValue();
+                bindingAdapter = checkDetailsFragment.getImageAdapter();
             }
         }
         if (l4 != 0L) {

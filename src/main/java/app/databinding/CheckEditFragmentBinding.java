@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -29,7 +30,6 @@ import com.ixdador.common.retrofit.model.Request;
 
 import app.adapter.diff.BindingAdapter;
 import app.adapter.diff.BindingAdapters;
-import app.common.binding.BindCommonAdaptersKt;
 import app.feed.CheckRequestViewModel;
 
 /**
@@ -156,7 +156,7 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
         // Unknown ids return false rather than throwing. A known id with a value of the wrong type
         // throws ClassCastException at the cast.
         if (22 == variableId) {
-            this.mCheckViewModel = (CheckRequestViewModel) variable;
+            this.viewModel = (CheckRequestViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
             super.requestRebind();
         }
         else if (29 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -174,7 +174,7 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
             super.requestRebind();
         }
         else if (11 == variableId) {
-            this.mFragment = (CheckEditFragment) variable;
+            this.fragment = (CheckEditFragment) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -222,9 +222,9 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CheckRequestViewModel checkViewModel = mCheckViewModel;
-        Resources resources = mResources;
-        CheckEditFragment fragment = mFragment;
+        CheckRequestViewModel checkViewModel = viewModel;
+        Resources resources = this.resources;
+        CheckEditFragment fragment = this.fragment;
         int checkViewModelUserRequestStatusBorderColor = 0;
         String requestNoTextString;
         RequestStatus checkViewModelUserRequestStatus;
@@ -238,7 +238,7 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
             // resources, even though the LiveData itself does not depend on them.
             if ((dirtyFlags & 0x2dL) != 0) {
                 // read checkViewModel.userRequest
-                LiveData<CheckRequest> checkViewModelUserRequestLive = ((checkViewModel != null) ? checkViewModel.userRequestLive : null);
+                LiveData<CheckRequest> checkViewModelUserRequestLive = ((checkViewModel != null) ? checkViewModel.getUserRequestLive() : null);
                 // Registering with whatever LiveData is current (possibly null) moves the observer
                 // when the view model is replaced. Updates then arrive through onFieldChange slot
                 // 0.
@@ -283,7 +283,7 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
             // button is enabled while loading is unknown.
             if ((dirtyFlags & 0x26L) != 0) {
                 // read checkViewModel.loading
-                LiveData<Boolean> checkViewModelLoading = ((checkViewModel != null) ? checkViewModel.loading : null);
+                LiveData<Boolean> checkViewModelLoading = ((checkViewModel != null) ? checkViewModel.getLoading() : null);
                 updateLiveDataRegistration(1, checkViewModelLoading);
                 // read !checkViewModel.loading.value
                 checkViewModelNotLoading = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(checkViewModelLoading != null ? checkViewModelLoading.getValue() : null));
@@ -324,10 +324,10 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
         // With a null fragment, the adapters and the click listener are still applied below as
         // null, which clears them from the views.
         if (fragmentDirtyFlags != 0 && fragment != null) {
-            FragmentResultAdapter = (BindingAdapter) fragment.resultAdapterDelegate.getValue();
-            FragmentPhotoAdapter = (BindingAdapter) fragment.photoAdapterDelegate.getValue();
-            FragmentSubmitClick = fragment.submitClick;
-            FragmentRemarkAdapter = (BindingAdapter) fragment.remarkAdapterDelegate.getValue();
+            FragmentResultAdapter = fragment.getResultAdapter();
+            FragmentPhotoAdapter = fragment.getImageAdapter();
+            FragmentSubmitClick = fragment.getSubmitClickListener();
+            FragmentRemarkAdapter = fragment.getRemarkAdapter();
         } else {
             FragmentSubmitClick = null;
             FragmentPhotoAdapter = null;
@@ -336,16 +336,16 @@ public class CheckEditFragmentBinding extends CheckEditBinding  {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on the initial pass, because only invalidateAll sets 0x20.
-            BindingAdapters.INSTANCE.setVisibleForEditable(this.rootLayout, Boolean.TRUE);
+            BindingAdapters.Companion.setFocusableRecursive(this.rootLayout, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            BindCommonAdaptersKt.setText(this.requestNoText, requestNoTextString);
+            TextViewBindingAdapter.setText(this.requestNoText, requestNoTextString);
             this.requestDetailsLayout.setRequest(checkViewModelUserRequestRequest);
         }
         if (statusDirtyFlags != 0) {
             this.borderFrame.setBackground(new ColorDrawable(checkViewModelUserRequestStatusBorderColor));
             this.statusText.setBackground(new ColorDrawable(checkViewModelUserRequestStatusBackgroundColor));
-            BindCommonAdaptersKt.setText(this.statusText, checkViewModelUserRequestStatusKey);
+            TextViewBindingAdapter.setText(this.statusText, checkViewModelUserRequestStatusKey);
             this.statusText.setTextColor(checkViewModelUserRequestStatusTextColor);
         }
         if (fragmentDirtyFlags != 0) {

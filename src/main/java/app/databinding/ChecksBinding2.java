@@ -3,13 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.adapter.diff.BindingAdapter;
 import app.adapter.diff.BindingAdapters;
-import adapters.binding.RecyclerAdapter;
 import app.feed.CheckRequestViewModel;
 
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
@@ -33,31 +36,31 @@ public class ChecksBinding2 extends ChecksBinding {
     public final LinearLayout emptyState;
     public final SwipeRefreshReversedLayout reversedRefresh;
 
-    public ChecksBinding2(p.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 4, null, null));
+    public ChecksBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private ChecksBinding2(p.l.f bindingComponent, View view, Object[] bindings) {
-        // The 4 equals the localFieldId slots 0-3 that D accepts. bindings[3] is the RecyclerView,
+    private ChecksBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The 4 equals the localFieldId slots 0-3 that onFieldChange accepts. bindings[3] is the RecyclerView,
         // and indices 0-2 fill the fields below.
         super(bindingComponent, view, 4, (RecyclerView) bindings[3]);
-        recyclerView.setTag(null);
+        CheckList.setTag(null);
         swipeRefresh = (SwipeRefreshLayout) bindings[0];
         swipeRefresh.setTag(null);
         emptyState = (LinearLayout) bindings[1];
         emptyState.setTag(null);
         reversedRefresh = (SwipeRefreshReversedLayout) bindings[2];
         reversedRefresh.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the initial -1 with only the full-rebind bit 0x40.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // The slots match g: 0 is the response and 1 the check requests (V(0)/V(1)), 2 is loading
-        // more and 3 is refreshing (X(2)/X(3)). Only fieldId 0 sets a bit; other fieldIds and
+        // The slots match executeBindings: 0 is the response and 1 the check requests
+        // (updateLiveDataRegistration), 2 is loading more and 3 is refreshing (updateRegistration). Only fieldId 0 sets a bit; other fieldIds and
         // unknown slots return false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -65,7 +68,7 @@ public class ChecksBinding2 extends ChecksBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    p.l.j refreshingState = (p.l.j) object;
+                    ObservableBoolean refreshingState = (ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -74,7 +77,7 @@ public class ChecksBinding2 extends ChecksBinding {
                     }
                     return changed;
                 }
-                p.l.j loadingMoreState = (p.l.j) object;
+                ObservableBoolean loadingMoreState = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -103,31 +106,31 @@ public class ChecksBinding2 extends ChecksBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Ids other than 22 and 11 return false and leave the flags untouched.
         if (22 == variableId) {
-            viewModel = (CheckRequestViewModel) value;
+            mViewModel = (CheckRequestViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            f(22);
-            super.I();
+            notifyPropertyChanged(22);
+            super.requestRebind();
         } else {
             if (11 != variableId) {
                 return false;
             }
-            fragment = (ChecksFragment) value;
+            mFragment = (ChecksFragment) value;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            f(11);
-            super.I();
+            notifyPropertyChanged(11);
+            super.requestRebind();
         }
         return true;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set while this pass runs survive for the
@@ -135,27 +138,27 @@ public class ChecksBinding2 extends ChecksBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CheckRequestViewModel viewModel = this.viewModel;
-        ChecksFragment fragment = this.fragment;
+        CheckRequestViewModel viewModel = this.mViewModel;
+        ChecksFragment fragment = this.mFragment;
         boolean hasNext;
         boolean empty;
         boolean notEmpty;
         // 0x40 is in every mask here, so a full rebind recomputes and reapplies every view.
         if ((0x77L & flags) != 0L) {
-            // 0x75 also holds the loading-more and fragment bits because bindReversedSwipeRefresh
+            // 0x75 also holds the loading-more and fragment bits because setupSwipeRefreshReversed
             // takes hasNext together with the fragment's listener and flag. Both sides must keep
             // the same mask.
             if ((flags & 0x75L) != 0L) {
                 LiveData responseData;
                 if (viewModel != null) {
-                    responseData = viewModel.pagedResponse;
+                    responseData = viewModel.getUserRequestsPaginatedResponseLive();
                 } else {
                     responseData = null;
                 }
-                V(0, responseData);
+                updateLiveDataRegistration(0, responseData);
                 PaginatedResponse response;
                 if (responseData != null) {
-                    response = (PaginatedResponse) responseData.d();
+                    response = (PaginatedResponse) responseData.getValue();
                 } else {
                     response = null;
                 }
@@ -170,14 +173,14 @@ public class ChecksBinding2 extends ChecksBinding {
             if ((flags & 0x52L) != 0L) {
                 LiveData<List<CheckRequest>> checkRequestsData;
                 if (viewModel != null) {
-                    checkRequestsData = viewModel.checkRequests;
+                    checkRequestsData = viewModel.getUserRequestsLive();
                 } else {
                     checkRequestsData = null;
                 }
-                V(1, checkRequestsData);
+                updateLiveDataRegistration(1, checkRequestsData);
                 List<CheckRequest> list;
                 if (checkRequestsData != null) {
-                    list = checkRequestsData.d();
+                    list = checkRequestsData.getValue();
                 } else {
                     list = null;
                 }
@@ -201,8 +204,8 @@ public class ChecksBinding2 extends ChecksBinding {
             notEmpty = false;
         }
         boolean loadingMore;
-        RecyclerAdapter adapter;
-        SwipeRefreshLayout.h refreshListener;
+        BindingAdapter adapter;
+        SwipeRefreshLayout.OnRefreshListener refreshListener;
         SwipeRefreshReversedLayout.g loadMoreListener;
         boolean refreshing;
         // Each input is computed under the same mask as the setter that consumes it (0x75, 0x60,
@@ -210,38 +213,38 @@ public class ChecksBinding2 extends ChecksBinding {
         // null.
         if ((0x7dL & flags) != 0L) {
             if ((flags & 0x75L) != 0L) {
-                p.l.j loadingMoreState;
+                ObservableBoolean loadingMoreState;
                 if (fragment != null) {
-                    loadMoreListener = (SwipeRefreshReversedLayout.g) fragment.loadMoreListenerLazy.getValue();
-                    loadingMoreState = fragment.loadingMore;
+                    loadMoreListener = fragment.getScrollListener();
+                    loadingMoreState = fragment.isReversedRefreshing();
                 } else {
                     loadingMoreState = null;
                     loadMoreListener = null;
                 }
-                X(2, loadingMoreState);
+                updateRegistration(2, loadingMoreState);
                 // Without a fragment, loadingMore is false and the load-more listener is null.
-                loadingMore = loadingMoreState != null ? loadingMoreState.b : false;
+                loadingMore = loadingMoreState != null ? loadingMoreState.get() : false;
             } else {
                 loadingMore = false;
                 loadMoreListener = null;
             }
             if ((flags & 0x60L) != 0L && fragment != null) {
-                adapter = (RecyclerAdapter) fragment.adapterLazy.getValue();
+                adapter = fragment.getAdapter();
             } else {
                 adapter = null;
             }
             if ((flags & 0x68L) != 0L) {
-                p.l.j refreshingState;
+                ObservableBoolean refreshingState;
                 if (fragment != null) {
-                    refreshListener = (SwipeRefreshLayout.h) fragment.refreshListenerLazy.getValue();
-                    refreshingState = fragment.refreshing;
+                    refreshListener = fragment.getSwipeListener();
+                    refreshingState = fragment.isRefreshing();
                 } else {
                     refreshingState = null;
                     refreshListener = null;
                 }
-                X(3, refreshingState);
+                updateRegistration(3, refreshingState);
                 if (refreshingState != null) {
-                    refreshing = refreshingState.b;
+                    refreshing = refreshingState.get();
                 } else {
                     refreshing = false;
                 }
@@ -257,26 +260,26 @@ public class ChecksBinding2 extends ChecksBinding {
             loadMoreListener = null;
         }
         if ((flags & 0x60L) != 0L) {
-            RecyclerView recyclerView = this.recyclerView;
-            BindingAdapters.setupRecyclerView(recyclerView, null, null, p.b.l.a.a_2.b(recyclerView.getContext(), R.drawable.divider_1), Boolean.TRUE, null,
+            RecyclerView recyclerView = this.CheckList;
+            BindingAdapters.setupRecyclerView(recyclerView, null, null, AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_1), Boolean.TRUE, null,
                     adapter, null, null, null, null);
         }
         if ((flags & 0x68L) != 0L) {
-            BindingAdapters.bindSwipeRefresh(swipeRefresh, null, null, refreshing, refreshListener, ViewDataBinding.m(swipeRefresh, R.color.color_background),
-                    ViewDataBinding.m(swipeRefresh, R.color.color_on_background));
+            BindingAdapters.setupSwipeRefresh(swipeRefresh, null, null, refreshing, refreshListener, ViewDataBinding.getColorFromResource(swipeRefresh, R.color.color_background),
+                    ViewDataBinding.getColorFromResource(swipeRefresh, R.color.color_on_background));
         }
         if ((0x52L & flags) != 0L) {
             BindingAdapters.setVisibleIf(emptyState, empty, null);
             BindingAdapters.setVisibleIf(reversedRefresh, notEmpty, null);
         }
         if ((flags & 0x75L) != 0L) {
-            BindingAdapters.bindReversedSwipeRefresh(reversedRefresh, hasNext, null, loadingMore, loadMoreListener, ViewDataBinding.m(reversedRefresh, R.color.color_background),
-                    ViewDataBinding.m(reversedRefresh, R.color.color_on_background));
+            BindingAdapters.setupSwipeRefreshReversed(reversedRefresh, hasNext, null, loadingMore, loadMoreListener, ViewDataBinding.getColorFromResource(reversedRefresh, R.color.color_background),
+                    ViewDataBinding.getColorFromResource(reversedRefresh, R.color.color_on_background));
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -286,12 +289,12 @@ public class ChecksBinding2 extends ChecksBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, so pending bits are dropped. This loses nothing, since 0x40 is
             // in every mask.
             dirtyFlags = 64L;
         }
-        I();
+        requestRebind();
     }
 }

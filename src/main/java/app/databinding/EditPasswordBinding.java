@@ -5,7 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,24 +43,24 @@ public class EditPasswordBinding extends PasswordFormBinding {
         sViewsWithIds = null;
     }
 
-    public EditPasswordBinding(final p.l.f bindingComponent, final View root) {
+    public EditPasswordBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, EditPasswordBinding.sIncludes, EditPasswordBinding.sViewsWithIds));
     }
 
-    private EditPasswordBinding(final p.l.f bindingComponent, final View root, final Object[] bindings) {
+    private EditPasswordBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Index 4 is passed as the new-password input and 3 as the old one, so swapping them swaps
-        // the labels set in g(). The 4 matches local field ids 0-3 handled in onFieldChange.
+        // the labels set in executeBindings(). The 4 matches local field ids 0-3 handled in onFieldChange.
         super(bindingComponent, root, 4, (PasswordFieldBindingBase) bindings[4], (PasswordFieldBindingBase) bindings[3], (PasswordFieldBindingBase) bindings[5]);
         this.formHead = (TitleBindingBase) bindings[2];
         if (this.formHead != null) {
-            this.formHead.X1 = this;
+            setContainedBinding(this.formHead);
         }
         this.container = (LinearLayout) bindings[0];
         (this.container).setTag((Object) null);
         this.submitButton = (MaterialButton) bindings[1];
         (this.submitButton).setTag((Object) null);
-        root.setTag(p.l.o.a_2.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -68,13 +70,13 @@ public class EditPasswordBinding extends PasswordFormBinding {
             final Resources resources = (Resources) variable;
         }
         else if (22 == variableId) {
-            // A new view model sets 0x20, which makes g() register isLoading again on that model.
+            // A new view model sets 0x20, which makes executeBindings() register isLoading again on that model.
             this.viewModel = (FeedViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 32L;
             }
             this.notifyPropertyChanged(22);
-            super.I();
+            super.requestRebind();
         }
         else if (11 == variableId) {
             this.passwordFragment = (EditPasswordFragment) variable;
@@ -82,7 +84,7 @@ public class EditPasswordBinding extends PasswordFormBinding {
                 dirtyFlags |= 64L;
             }
             this.notifyPropertyChanged(11);
-            super.I();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -91,37 +93,37 @@ public class EditPasswordBinding extends PasswordFormBinding {
     }
 
     @Override
-    public void N(final p.r.j lifecycleOwner) {
-        super.N(lifecycleOwner);
-        this.formHead.N(lifecycleOwner);
-        this.oldPasswordInput.N(lifecycleOwner);
-        this.newPasswordInput.N(lifecycleOwner);
-        this.repeatPasswordInput.N(lifecycleOwner);
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.formHead.setLifecycleOwner(lifecycleOwner);
+        this.oldPasswordInput.setLifecycleOwner(lifecycleOwner);
+        this.newPasswordInput.setLifecycleOwner(lifecycleOwner);
+        this.repeatPasswordInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if this binding or any included binding has pending work.
-        return this.formHead.o() || this.oldPasswordInput.o() || this.newPasswordInput.o() || this.repeatPasswordInput.o();
+        return this.formHead.hasPendingBindings() || this.oldPasswordInput.hasPendingBindings() || this.newPasswordInput.hasPendingBindings() || this.repeatPasswordInput.hasPendingBindings();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // The included bindings are reset too, so the whole form is rebuilt, before the call
             // below.
             dirtyFlags = 128L;
         }
-        this.formHead.p();
-        this.oldPasswordInput.p();
-        this.newPasswordInput.p();
-        this.repeatPasswordInput.p();
-        this.I();
+        this.formHead.invalidateAll();
+        this.oldPasswordInput.invalidateAll();
+        this.newPasswordInput.invalidateAll();
+        this.repeatPasswordInput.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -194,7 +196,7 @@ public class EditPasswordBinding extends PasswordFormBinding {
 
     // The submit button is enabled while the view model is not loading.
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,7 +211,7 @@ public class EditPasswordBinding extends PasswordFormBinding {
         if (loadingDirty != 0x0L) {
             LiveData<Boolean> isLoading;
             if (viewModel != null) {
-                isLoading = viewModel.isLoading;
+                isLoading = viewModel.isLoading();
             }
             else {
                 isLoading = null;
@@ -219,20 +221,20 @@ public class EditPasswordBinding extends PasswordFormBinding {
             this.updateLiveDataRegistration(3, isLoading);
             // A missing view model, LiveData or value unboxes to false, so the button is enabled.
             // Only an explicit true disables it.
-            enabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isLoading != null ? isLoading.d() : null));
+            enabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null));
         }
         final long fragmentDirty = 0xC0L & dirtyFlags;
         // A null fragment leaves the listener null, which clears any earlier listener on the
         // button.
         if (fragmentDirty != 0x0L && passwordFragment != null) {
-            submitClickListener = passwordFragment.submitClickListener;
+            submitClickListener = passwordFragment.getSubmitClickListener();
         }
         // The labels and title never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            this.newPasswordInput.setLabel(this.f_3.getResources().getString(R.string.new_password));
-            this.oldPasswordInput.setLabel(this.f_3.getResources().getString(R.string.old_password));
-            this.repeatPasswordInput.setLabel(this.f_3.getResources().getString(R.string.new_password_repeat));
-            this.formHead.setTitle(this.f_3.getResources().getString(R.string.edit_password_title));
+            this.newPasswordInput.setLabel(this.getRoot().getResources().getString(R.string.new_password));
+            this.oldPasswordInput.setLabel(this.getRoot().getResources().getString(R.string.old_password));
+            this.repeatPasswordInput.setLabel(this.getRoot().getResources().getString(R.string.new_password_repeat));
+            this.formHead.setTitle(this.getRoot().getResources().getString(R.string.edit_password_title));
         }
         if (loadingDirty != 0x0L) {
             this.submitButton.setEnabled(enabled);
@@ -242,9 +244,9 @@ public class EditPasswordBinding extends PasswordFormBinding {
         }
         // Included bindings are handled after this binding's own views on every pass, whether or
         // not anything here was dirty.
-        this.formHead.i();
-        this.oldPasswordInput.i();
-        this.newPasswordInput.i();
-        this.repeatPasswordInput.i();
+        this.formHead.executePendingBindings();
+        this.oldPasswordInput.executePendingBindings();
+        this.newPasswordInput.executePendingBindings();
+        this.repeatPasswordInput.executePendingBindings();
     }
 }

@@ -128,7 +128,7 @@ public class EditPhoneBinding extends EditPhoneBindingBase {
 
                 LiveData<Me> meLive;
                 if (viewModel != null) {
-                    meLive = viewModel.me;
+                    meLive = viewModel.getMe();
                 } else {
                     meLive = null;
                 }
@@ -160,7 +160,7 @@ public class EditPhoneBinding extends EditPhoneBindingBase {
 
                 LiveData<Boolean> isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -180,7 +180,7 @@ public class EditPhoneBinding extends EditPhoneBindingBase {
         // The listener is read only when the fragment changed or on a full rebind; a null fragment
         // leaves the button without a listener.
         if ((dirtyFlags & 0x180L) != 0 && fragment != null) {
-            submitClickListener = fragment.submitClickListener;
+            submitClickListener = fragment.getSubmitClickListener();
         }
 
         if ((dirtyFlags & 0x180L) != 0) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
@@ -141,7 +142,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeFragmentProfileImageUrl((p.l.k) object, fieldId);
+        return onChangeFragmentProfileImageUrl((ObservableField) object, fieldId);
       case 1 :
         return onChangeViewModelMeLive((LiveData) object, fieldId);
       case 2 :
@@ -151,7 +152,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
     }
     return false;
   }
-  private boolean onChangeFragmentProfileImageUrl(p.l.k FragmentProfileImageUrl, int fieldId) {
+  private boolean onChangeFragmentProfileImageUrl(ObservableField FragmentProfileImageUrl, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -216,7 +217,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
     if ((dirtyFlags & 0x96L) != 0) {
           if ((dirtyFlags & 0x92L) != 0) {
               // read viewModel.meLive
-              viewModelMeLive = viewModel != null ? viewModel.meLive : null;
+              viewModelMeLive = viewModel != null ? viewModel.getMeLive() : null;
               updateLiveDataRegistration(1, viewModelMeLive);
               viewModelMeLiveD = viewModelMeLive != null ? viewModelMeLive.getValue() : null;
               viewModelMeLiveDName = viewModelMeLiveD != null ? viewModelMeLiveD.getName() : null;
@@ -227,7 +228,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
           }
           if ((dirtyFlags & 0x94L) != 0) {
               // read viewModel.isLoading
-              LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+              LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
               updateLiveDataRegistration(2, viewModelIsLoading);
               // Save is enabled while not loading. A null live data or null value unboxes to
               // false, so the button is then enabled.
@@ -250,10 +251,10 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
     android.view.View.OnClickListener fragmentSaveClickListener;
     if (fragmentFlags != 0) {
           // read fragment.profileImageUrl
-          p.l.k fragmentProfileImageUrl = fragment != null ? fragment.profileImageUrl : null;
+          ObservableField<String> fragmentProfileImageUrl = fragment != null ? fragment.getProfileImageUrl() : null;
           // Observing slot 0 makes a change to the picked url set bit 0x1.
           updateRegistration(0, fragmentProfileImageUrl);
-          fragmentProfileImageUrlB = fragmentProfileImageUrl != null ? (String) fragmentProfileImageUrl.b : null;
+          fragmentProfileImageUrlB = fragmentProfileImageUrl != null ? fragmentProfileImageUrl.get() : null;
           // without a picked image the profile's own image is shown
           if (fragmentProfileImageUrlB == null) {
               useProfileImageUrl = 1;
@@ -268,8 +269,8 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
           // 0xc0 is the fragment bit or full rebind. On other changes the listeners stay null here
           // but are not applied.
           if ((dirtyFlags & 0xc0L) != 0 && fragment != null) {
-              fragmentAvatarClickListener = fragment.avatarClickListener;
-              fragmentSaveClickListener = fragment.saveClickListener;
+              fragmentAvatarClickListener = fragment.getAvatarClickListener();
+              fragmentSaveClickListener = fragment.getSaveClickListener();
           } else {
               fragmentSaveClickListener = null;
               fragmentAvatarClickListener = null;
@@ -285,7 +286,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
     // skipped when 0x92 is clear.
     if ((dirtyFlags & 0x200L) != 0) {
           if (viewModel != null) {
-              viewModelMeLive = viewModel.meLive;
+              viewModelMeLive = viewModel.getMeLive();
           }
           updateLiveDataRegistration(1, viewModelMeLive);
           if (viewModelMeLive != null) {
@@ -315,7 +316,7 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
     // The avatar is rebound on any 0xf3 bit, even if the url did not change.
     if (imageFlags != 0) {
           android.widget.ImageView avatar = this.mboundView2;
-          BindingAdapters.bindAvatarThumbnail(avatar, imageUrl, null, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_default_m), null,
+          BindingAdapters.loadImage(avatar, imageUrl, null, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_default_m), null,
                   this.mboundView2.getResources().getDimension(R.dimen.avatar_size_5), null, null, Boolean.TRUE, null, null,
                   null, false);
       }

@@ -18,7 +18,7 @@ import com.ixdador.common.retrofit.model.FeedUser;
 import java.util.Date;
 
 import app.adapter.diff.BindingAdapters;
-import app.common.binding.BindCommonAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one FeedComment row. There is no LiveData, so onFieldChange always returns false and the
@@ -90,7 +90,7 @@ public class FeedCommentBinding2 extends FeedCommentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -98,7 +98,7 @@ public class FeedCommentBinding2 extends FeedCommentBinding  {
             super.requestRebind();
         }
         else if (5 == variableId) {
-            this.mComment = (FeedComment) variable;
+            this.comment = (FeedComment) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -123,8 +123,8 @@ public class FeedCommentBinding2 extends FeedCommentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        FeedComment comment = mComment;
+        Resources resources = this.resources;
+        FeedComment comment = this.comment;
         // The avatar uses all three bits, because profileImageUrl takes resources as well as the
         // comment's user.
         long imageDirtyFlags = 0x7L & dirtyFlags;
@@ -182,9 +182,9 @@ public class FeedCommentBinding2 extends FeedCommentBinding  {
                     false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindCommonAdaptersKt.setText(this.nameText, commentUserName);
-            BindCommonAdaptersKt.setText(this.timeText, timeTextString);
-            BindCommonAdaptersKt.setText(this.contentText, commentContent);
+            TextViewBindingAdapter.setText(this.nameText, commentUserName);
+            TextViewBindingAdapter.setText(this.timeText, timeTextString);
+            TextViewBindingAdapter.setText(this.contentText, commentContent);
         }
     }
 }

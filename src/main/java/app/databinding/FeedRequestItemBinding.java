@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.diff.BindingAdapters;
 
@@ -33,7 +36,7 @@ public class FeedRequestItemBinding
   public final LinearLayout rootLayout;
   public final TextView statusText;
   
-  public FeedRequestItemBinding(p.l.f bindingComponent, View root)
+  public FeedRequestItemBinding(DataBindingComponent bindingComponent, View root)
   {
     super(bindingComponent, root, 0);
     Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
@@ -49,7 +52,7 @@ public class FeedRequestItemBinding
     countText.setTag(null);
     statusText = ((TextView)bindings[5]);
     statusText.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Starts with only the full-rebind bit, so the first pass fills every view.
     invalidateAll();
   }
@@ -215,7 +218,7 @@ public class FeedRequestItemBinding
     if ((dirtyFlags & 0xBL) != 0L)
     {
       android.widget.ImageView avatar = this.avatarView;
-      BindingAdapters.loadImage(avatar, imageUrl, null, p.b.l.a.a_2.b(avatar.getContext(), R.drawable.icon_default_m), null,
+      BindingAdapters.loadImage(avatar, imageUrl, null, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_default_m), null,
         this.avatarView.getResources().getDimension(R.dimen.avatar_size_3), null, null, Boolean.TRUE, null, null,
         null, false);
     }
@@ -223,12 +226,12 @@ public class FeedRequestItemBinding
     // views.
     if ((9L & dirtyFlags) != 0L)
     {
-      n.a.a.a.f.c0.v1(nameText, name);
-      n.a.a.a.f.c0.v1(createdAtText, createdAtString);
+      TextViewBindingAdapter.setText(nameText, name);
+      TextViewBindingAdapter.setText(createdAtText, createdAtString);
       BindingAdapters.setHtmlText(countText, countString, null, null);
     }
     if ((dirtyFlags & 0xCL) != 0L) {
-      n.a.a.a.f.c0.v1(statusText, statusString);
+      TextViewBindingAdapter.setText(statusText, statusString);
     }
   }
 }

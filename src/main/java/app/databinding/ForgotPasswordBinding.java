@@ -103,7 +103,7 @@ public class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
     public boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.mFragment = (ForgotPasswordFragment) variableValue;
+            this.fragment = (ForgotPasswordFragment) variableValue;
             synchronized (this) {
                 // Bit 0x4 marks a new fragment.
                 dirtyFlags |= 0x4L;
@@ -124,14 +124,14 @@ public class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
             this.dirtyFlags = 0;
         }
         View.OnClickListener androidViewViewOnClickListenerNull0 = null;
-        ForgotPasswordFragment fragment = this.mFragment;
+        ForgotPasswordFragment fragment = this.fragment;
         Resources androidxDatabindingViewDataBindingGetRootResources1 = null;
         Resources androidxDatabindingViewDataBindingGetRootResources21 = null;
         Resources androidxDatabindingViewDataBindingGetRootResources51 = null;
         // 0xc is 0x4 (fragment) or 0x8 (full invalidation). With no fragment the listener stays
         // null, so the button's click listener is cleared.
         if (((dirtyFlags & 0xcL) != 0) && (fragment != null)) {
-            androidViewViewOnClickListenerNull0 = fragment.submitClickListener;
+            androidViewViewOnClickListenerNull0 = fragment.getSubmitClickListener();
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.headerBinding.setFragment(fragment);
@@ -146,7 +146,7 @@ public class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
             this.emailField.setLabel(androidxDatabindingViewDataBindingGetRootResources21.getString(R.string.your_phone_num));
             androidxDatabindingViewDataBindingGetRootResources51 = getRoot().getResources();
             this.formHeadLayout.setTitle(androidxDatabindingViewDataBindingGetRootResources51.getString(R.string.enter_phone_and_reset));
-            BindingAdapters.Companion.setVisibleIf(this.container, true);
+            BindingAdapters.Companion.setVisibleIf(this.container, true, null);
         }
         // The includes run after the parent has pushed its values into them, so they bind with
         // those values in the same pass.

@@ -12,6 +12,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +33,6 @@ import java.util.List;
 
 import app.adapter.diff.BindingAdapter;
 import app.adapter.diff.BindingAdapters;
-import app.binding.TextBindingAdapters;
 import app.feed.FeedViewModel;
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -92,7 +93,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
         // Linking the include forwards its rebind requests through this binding. A null include is
         // left unlinked.
         if (this.checkerSummary != null) {
-            this.checkerSummary.mContainingBinding = this;
+            setContainedBinding(this.checkerSummary);
         }
         this.requestNumberText = (TextView) bindings[4];
         this.requestNumberText.setTag((Object) null);
@@ -203,7 +204,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
         // Unknown ids return false, telling the caller this layout does not use the variable. Each
         // known id sets its bit before requesting a rebind.
         if (22 == variableId) {
-            this.viewModel = (FeedViewModel) variable;
+            this.mViewModel = (FeedViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -211,7 +212,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
             super.requestRebind();
             return true;
         } else if (29 == variableId) {
-            this.resources = (Resources) variable;
+            this.mResources = (Resources) variable;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -221,7 +222,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
         } else if (11 != variableId) {
             return false;
         } else {
-            this.fragment = (FeedDetailsFragment) variable;
+            this.mFragment = (FeedDetailsFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -240,9 +241,9 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedViewModel viewModel = this.viewModel;
-        Resources resources = this.resources;
-        FeedDetailsFragment fragment = this.fragment;
+        FeedViewModel viewModel = this.mViewModel;
+        Resources resources = this.mResources;
+        FeedDetailsFragment fragment = this.mFragment;
         boolean inputEnabled;
         String remarks;
         String commentsLabel;
@@ -256,7 +257,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
             if ((290 & flags) != 0) {
                 LiveData<Boolean> isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -272,7 +273,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
             if ((292 & flags) != 0) {
                 LiveData<FeedRequest> feedLive;
                 if (viewModel != null) {
-                    feedLive = viewModel.feedLive;
+                    feedLive = viewModel.getFeedLive();
                 } else {
                     feedLive = null;
                 }
@@ -321,7 +322,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
             if ((flags & 425) != 0) {
                 LiveData commentsLive;
                 if (viewModel != null) {
-                    commentsLive = viewModel.feedCommentsPagedLive;
+                    commentsLive = viewModel.getFeedCommentsPagedLive();
                 } else {
                     commentsLive = null;
                 }
@@ -352,10 +353,10 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
         }
         boolean commentsRefreshing;
         View.OnClickListener sendClickListener;
-        p.w.e.v_2 recyclerHelper;
+        PagerSnapHelper recyclerHelper;
         View.OnTouchListener touchListener;
         boolean imagesRefreshing;
-        SwipeRefreshReversedLayout.OnRefreshListener reversedRefreshListener;
+        SwipeRefreshReversedLayout.g reversedRefreshListener;
         SwipeRefreshLayout.OnRefreshListener refreshListener;
         BindingAdapter imagesAdapter;
         BindingAdapter commentsAdapter;
@@ -364,8 +365,8 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
             if ((flags & 400) != 0) {
                 ObservableBoolean commentsRefreshingFlag;
                 if (fragment != null) {
-                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.refreshListener.getValue();
-                    commentsRefreshingFlag = fragment.isCommentsRefreshing;
+                    refreshListener = fragment.getRefreshListener();
+                    commentsRefreshingFlag = fragment.isCommentsRefreshing();
                 } else {
                     refreshListener = null;
                     commentsRefreshingFlag = null;
@@ -374,7 +375,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
                 // runs this block again.
                 updateRegistration(4, commentsRefreshingFlag);
                 if (commentsRefreshingFlag != null) {
-                    commentsRefreshing = commentsRefreshingFlag.mValue;
+                    commentsRefreshing = commentsRefreshingFlag.get();
                 } else {
                     commentsRefreshing = false;
                 }
@@ -383,11 +384,11 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
                 commentsRefreshing = false;
             }
             if ((flags & 384) != 0 && fragment != null) {
-                sendClickListener = fragment.sendClickListener;
-                imagesAdapter = (BindingAdapter) fragment.imagesAdapter.getValue();
-                recyclerHelper = (p.w.e.v_2) fragment.commentsAdapterFactory.getValue();
-                commentsAdapter = (BindingAdapter) fragment.commentsAdapter.getValue();
-                touchListener = fragment.touchListener;
+                sendClickListener = fragment.getSendClickListener();
+                imagesAdapter = fragment.getImagesAdapter();
+                recyclerHelper = fragment.getCommentsAdapterFactory();
+                commentsAdapter = fragment.getCommentsAdapter();
+                touchListener = fragment.getTouchListener();
             } else {
                 touchListener = null;
                 sendClickListener = null;
@@ -398,8 +399,8 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
             if ((flags & 425) != 0) {
                 ObservableBoolean imagesRefreshingFlag;
                 if (fragment != null) {
-                    imagesRefreshingFlag = fragment.isImagesRefreshing;
-                    reversedRefreshListener = (SwipeRefreshReversedLayout.OnRefreshListener) fragment.scrollListener.getValue();
+                    imagesRefreshingFlag = fragment.isImagesRefreshing();
+                    reversedRefreshListener = fragment.getScrollListener();
                     imagesRefreshing = false;
                 } else {
                     imagesRefreshing = false;
@@ -410,7 +411,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
                 // updates the reversed refresh layout.
                 updateRegistration(0, imagesRefreshingFlag);
                 if (imagesRefreshingFlag != null) {
-                    imagesRefreshing = imagesRefreshingFlag.mValue;
+                    imagesRefreshing = imagesRefreshingFlag.get();
                 }
             } else {
                 imagesRefreshing = false;
@@ -431,10 +432,10 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
         if ((flags & 292) != 0) {
             BindingAdapters.setVisibleIf(this.pageIndicator, indicatorVisible, null);
             this.checkerSummary.setProfileRequest(request);
-            TextBindingAdapters.setText(this.requestNumberText, requestNumber);
-            TextBindingAdapters.setText(this.remarksText, remarks);
-            BindingAdapters.setVisibleIfText(this.remarksText, remarks, (Boolean) null);
-            TextBindingAdapters.setText(this.commentCountText, commentsLabel);
+            TextViewBindingAdapter.setText(this.requestNumberText, requestNumber);
+            TextViewBindingAdapter.setText(this.remarksText, remarks);
+            BindingAdapters.setVisibleIf(this.remarksText, remarks, null);
+            TextViewBindingAdapter.setText(this.commentCountText, commentsLabel);
         }
         if ((flags & 290) != 0) {
             this.pageContainer.setEnabled(inputEnabled);
@@ -454,7 +455,7 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
         }
         if ((flags & 256) != 0) {
             // The summary is made visible only on a full rebind.
-            BindingAdapters.Companion.setVisible(this.summaryLayout, Boolean.TRUE);
+            BindingAdapters.setVisibleIf(this.summaryLayout, Boolean.TRUE, null);
         }
         if ((flags & 400) != 0) {
             BindingAdapters.setupSwipeRefresh(this.refreshLayout, null, null, commentsRefreshing, refreshListener, getColorFromResource(this.refreshLayout, R.color.color_background), getColorFromResource(this.refreshLayout, R.color.color_on_background));

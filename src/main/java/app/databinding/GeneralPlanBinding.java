@@ -11,20 +11,20 @@ import com.ixdador.common.retrofit.model.GeneralPlan;
 import java.util.Map;
 
 /**
- * Base for a plan row. Subclasses implement setEnabled and setPlan, while mPlanLabels has no
+ * Base for a plan row. Subclasses implement setSelected and setPlan, while planTitles has no
  * setter declared here.
  */
 public abstract class GeneralPlanBinding extends ViewDataBinding {
 
-    public boolean mEnabled;
-    public GeneralPlan mPlan;
-    public LiveData<Map<Integer, String>> mPlanLabels;
+    public boolean selected;
+    public GeneralPlan plan;
+    public LiveData<Map<Integer, String>> planTitles;
 
     public GeneralPlanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setEnabled(boolean Enabled);
+    public abstract void setSelected(boolean Enabled);
 
     public abstract void setPlan(@Nullable GeneralPlan Plan);
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.diff.BindingAdapters;
-import bindings.text.TextBindingAdapters;
 
 import com.ixdador.client.R;
 import com.ixdador.common.retrofit.model.GeneralPlan;
@@ -28,11 +29,11 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public GeneralPlanBinding2(p.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 3, null, null));
+    public GeneralPlanBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private GeneralPlanBinding2(p.l.f bindingComponent, View view, Object[] bindings) {
+    private GeneralPlanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 equals the single localFieldId slot D handles. The array holds the 3 views below.
         super(bindingComponent, view, 1);
         container = (FrameLayout) bindings[0];
@@ -41,12 +42,12 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
         titleView.setTag(null);
         subtitleView = (TextView) bindings[2];
         subtitleView.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -62,7 +63,7 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = false;
         if (4 == variableId) {
             // Unboxed into setSelected(boolean), so a null value throws NullPointerException.
@@ -75,13 +76,13 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
             }
             LiveData titlesData = (LiveData) value;
             // Uses slot 0, the same slot D accepts, before the field is replaced.
-            V(0, titlesData);
+            updateLiveDataRegistration(0, titlesData);
             planTitles = titlesData;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            f(28);
-            super.I();
+            notifyPropertyChanged(28);
+            super.requestRebind();
         }
         return true;
     }
@@ -92,8 +93,8 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        f(4);
-        super.I();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -102,12 +103,12 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        f(27);
-        super.I();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -132,7 +133,7 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
                 container = this.container;
                 colorRes = R.color.nnf_grey_divider;
             }
-            backgroundColor = ViewDataBinding.m(container, colorRes);
+            backgroundColor = ViewDataBinding.getColorFromResource(container, colorRes);
         } else {
             backgroundColor = 0;
         }
@@ -145,7 +146,7 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
             int planId = plan != null ? plan.getId() : 0;
             Map<Integer, String> titles;
             if (planTitles != null) {
-                titles = planTitles.d();
+                titles = planTitles.getValue();
             } else {
                 titles = null;
             }
@@ -194,12 +195,12 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
             BindingAdapters.setHtmlText(this.titleView, title, null, null);
         }
         if ((flags & 0xcL) != 0L) {
-            TextBindingAdapters.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -209,12 +210,12 @@ public class GeneralPlanBinding2 extends GeneralPlanBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit 8 is in masks 0xa, 0xd and 0xc, so all three views are
             // reapplied.
             dirtyFlags = 8L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -68,7 +68,7 @@ public class GuidelineBinding extends GuidelineBindingBase {
         // 0x3 is 0x1 (fragment) or 0x2 (full invalidation). With no fragment the adapter stays
         // null, and the recycler view is still set up with it.
         if (((dirtyFlags & 0x3L) != 0) && (guidelineFragment != null)) {
-            BindingAdapterGuidelineFragmentExampleAdapter0 = (BindingAdapter) guidelineFragment.exampleAdapter.getValue();
+            BindingAdapterGuidelineFragmentExampleAdapter0 = guidelineFragment.getExampleAdapter();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setupRecyclerView(this.recyclerView, null, null, null, null, null, BindingAdapterGuidelineFragmentExampleAdapter0, null, null, null, null);

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +34,12 @@ public class HomeContentBinding
   public final SwipeRefreshLayout swipeRefresh;
   public final SwipeRefreshReversedLayout swipeRefreshReversed;
   
-  public HomeContentBinding(p.l.f bindingComponent, View root)
+  public HomeContentBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
   
-  private HomeContentBinding(p.l.f bindingComponent, View root, Object[] bindings)
+  private HomeContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Four observed slots: 0 feedsLive, 1 feedsPagedLive, 2 isLoadingMore, 3 isFeedsRefreshing;
     // onFieldChange maps each slot to its dirty bit.
@@ -47,7 +49,7 @@ public class HomeContentBinding
     swipeRefresh.setTag(null);
     swipeRefreshReversed = ((SwipeRefreshReversedLayout)bindings[1]);
     swipeRefreshReversed.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -82,7 +84,7 @@ public class HomeContentBinding
     default: 
       return false;
     case 3: 
-      p.l.j refreshingFlag = (p.l.j)object;
+      ObservableBoolean refreshingFlag = (ObservableBoolean)object;
       // Only fieldId 0, a change of the observed object as a whole, marks the binding dirty.
       if (fieldId == 0) {
         synchronized (this)
@@ -93,7 +95,7 @@ public class HomeContentBinding
       }
       return changed;
     case 2: 
-      p.l.j loadingMoreFlag = (p.l.j)object;
+      ObservableBoolean loadingMoreFlag = (ObservableBoolean)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -174,7 +176,7 @@ public class HomeContentBinding
     {
       LiveData pagedLive;
       if (requestViewModel != null) {
-        pagedLive = requestViewModel.feedsPagedLive;
+        pagedLive = requestViewModel.getFeedsPagedLive();
       } else {
         pagedLive = null;
       }
@@ -216,11 +218,11 @@ public class HomeContentBinding
     {
       if ((dirtyFlags & 0x77L) != 0L)
       {
-        p.l.j isLoadingMore;
+        ObservableBoolean isLoadingMore;
         if (homeFragment != null)
         {
-          scrollListener = (SwipeRefreshReversedLayout.g)homeFragment.scrollListener.getValue();
-          isLoadingMore = homeFragment.isLoadingMore;
+          scrollListener = homeFragment.getScrollListener();
+          isLoadingMore = homeFragment.isLoadingMore();
         }
         else
         {
@@ -229,7 +231,7 @@ public class HomeContentBinding
         }
         updateRegistration(2, isLoadingMore);
         if (isLoadingMore != null) {
-          loadingMore = isLoadingMore.b;
+          loadingMore = isLoadingMore.get();
         } else {
           // A missing fragment or flag counts as not loading more.
           loadingMore = false;
@@ -242,18 +244,18 @@ public class HomeContentBinding
       }
       // 0x60 is homeFragment or full rebind; the adapter depends on nothing else.
       if ((dirtyFlags & 0x60L) != 0L && homeFragment != null) {
-        feedsAdapter = (BindingAdapter)homeFragment.feedsAdapter.getValue();
+        feedsAdapter = homeFragment.getFeedsAdapter();
       } else {
         feedsAdapter = null;
       }
       // 0x68 adds isFeedsRefreshing, which drives only the top refresh layout.
       if ((dirtyFlags & 0x68L) != 0L)
       {
-        p.l.j isFeedsRefreshing;
+        ObservableBoolean isFeedsRefreshing;
         if (homeFragment != null)
         {
-          refreshListener = (SwipeRefreshLayout.OnRefreshListener)homeFragment.refreshListener.getValue();
-          isFeedsRefreshing = homeFragment.isFeedsRefreshing;
+          refreshListener = homeFragment.getRefreshListener();
+          isFeedsRefreshing = homeFragment.isFeedsRefreshing();
         }
         else
         {
@@ -262,7 +264,7 @@ public class HomeContentBinding
         }
         updateRegistration(3, isFeedsRefreshing);
         if (isFeedsRefreshing != null) {
-          refreshing = isFeedsRefreshing.b;
+          refreshing = isFeedsRefreshing.get();
         } else {
           refreshing = false;
         }
@@ -286,7 +288,7 @@ public class HomeContentBinding
     {
       LiveData<List<FeedRequest>> feedsLive;
       if (requestViewModel != null) {
-        feedsLive = requestViewModel.feedsLive;
+        feedsLive = requestViewModel.getFeedsLive();
       } else {
         feedsLive = null;
       }

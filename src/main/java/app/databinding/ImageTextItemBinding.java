@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import app.onboarding.LandingSlide;
@@ -82,9 +83,9 @@ public class ImageTextItemBinding extends ImageItemBindingBase {
             // A null item leaves title and drawable null, so the icon is cleared as well.
             if (item != null) {
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
                 // read item.drawable
-                itemDrawable = item.drawable;
+                itemDrawable = item.getDrawable();
             }
         }
 
@@ -93,7 +94,7 @@ public class ImageTextItemBinding extends ImageItemBindingBase {
 
             icon.setImageDrawable(itemDrawable);
 
-            n.a.a.a.f.c0.v1(this.label, itemTitle);
+            TextViewBindingAdapter.setText(this.label, itemTitle);
         }
     }
 

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.onboarding.GuidelineExample;
-import app.util.TextBindingAdapters;
 
 /**
  * Shows a GuidelineExample's title, subtitle and icon. Dirty bits: 0x1 item, 0x2 full rebind.
@@ -22,7 +23,7 @@ public class ItemInfoBinding extends ItemBaseBinding {
     public final ImageView iconImage;
     public long dirtyFlags = -1L;
 
-    public ItemInfoBinding(p.l.f bindingComponent, View root) {
+    public ItemInfoBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
@@ -40,9 +41,9 @@ public class ItemInfoBinding extends ItemBaseBinding {
 
         this.iconImage = (ImageView)bindings[3];
         (this.iconImage).setTag((Object)null);
-        root.setTag(p.l.o.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -60,7 +61,7 @@ public class ItemInfoBinding extends ItemBaseBinding {
 
             this.notifyPropertyChanged(10);
 
-            super.I();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -70,7 +71,7 @@ public class ItemInfoBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -82,7 +83,7 @@ public class ItemInfoBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Replaces pending bits with the full-rebind bit; the mask 0x3 in g() treats it like
@@ -90,7 +91,7 @@ public class ItemInfoBinding extends ItemBaseBinding {
             this.dirtyFlags = 0x2L;
         }
 
-        this.I();
+        this.requestRebind();
     }
 
     @Override
@@ -99,7 +100,7 @@ public class ItemInfoBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,9 +118,9 @@ public class ItemInfoBinding extends ItemBaseBinding {
         if (itemDirty != 0x0L &&
                 item != null) {
 
-                title = item.title;
-                drawable = item.drawable;
-                subtitle = item.subTitle;
+                title = item.getTitle();
+                drawable = item.getDrawable();
+                subtitle = item.getSubTitle();
         }
         else {
             drawable = null;
@@ -128,8 +129,8 @@ public class ItemInfoBinding extends ItemBaseBinding {
 
         // Views are touched only when the item changed or on a full rebind.
         if (itemDirty != 0x0L) {
-            TextBindingAdapters.setText(this.titleText, title);
-            TextBindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.iconImage.setImageDrawable(drawable);
         }
     }

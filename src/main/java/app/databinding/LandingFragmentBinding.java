@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,14 +16,14 @@ import com.ixdador.client.fragment.landing.LandingFragment;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import app.adapter.diff.BaseBindingAdapter;
+import app.adapter.diff.BindingAdapter;
 import app.adapter.diff.BindingAdapters;
 import app.focus.keyboard.DataBindingFragment;
 import app.generated.callback.ClickHandler;
 
 /**
  * Binding for the landing layout. It implements ClickCallback so both text links reach
- * onCallbackClick, where the source id tells them apart.
+ * onClick, where the source id tells them apart.
  */
 public class LandingFragmentBinding extends LandingBaseBinding implements ClickHandler.ClickCallback {
 
@@ -47,12 +49,12 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
 
     public long mDirtyFlags;
 
-    public LandingFragmentBinding(p.l.f bindingComponent, View root) {
+    public LandingFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings-array size, slots 0–6.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private LandingFragmentBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+    private LandingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so D() always returns false.
         super(bindingComponent, root, 0, (CircleIndicator2) bindings[6], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -67,25 +69,25 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
         this.tncText.setTag(null);
         this.privacyText = (TextView) bindings[5];
         this.privacyText.setTag(null);
-        root.setTag(p.l.o.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         tncListener = new ClickHandler(this, 1);
         privacyListener = new ClickHandler(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit and 0x1 marks a new fragment. g() checks both with the
             // 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,41 +97,41 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         if (11 == variableId) {
             this.mFragment = (LandingFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            f(11);
-            super.I();
+            notifyPropertyChanged(11);
+            super.requestRebind();
             result = true;
         }
         return result;
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Id 1 opens the url_tnc string and id 2 the url_pp string. Any other id, or a null
         // fragment, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 DataBindingFragment fragment = this.mFragment;
                 if (fragment != null) {
-                    fragment.openUrl(privacyText.getResources().getString(R.string.url_pp));
+                    fragment.openUri(privacyText.getResources().getString(R.string.url_pp));
                 }
             }
         } else {
             DataBindingFragment fragment = this.mFragment;
             if (fragment != null) {
-                fragment.openUrl(tncText.getResources().getString(R.string.url_tnc));
+                fragment.openUri(tncText.getResources().getString(R.string.url_tnc));
             }
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear dirty flags
@@ -140,14 +142,14 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
         long fragmentFlags = 0x3L & dirtyFlags;
         View.OnClickListener signInClickListener;
         View.OnClickListener signUpClickListener;
-        p.w.e.v_2 snapHelper;
-        BaseBindingAdapter slideAdapter;
+        PagerSnapHelper snapHelper;
+        BindingAdapter slideAdapter;
         // Without a fragment, the adapter, snap helper and button listeners are all bound as null.
         if (fragmentFlags != 0L && fragment != null) {
-            slideAdapter = (BaseBindingAdapter) fragment.slideAdapter.getValue();
-            signInClickListener = fragment.signInClickListener;
-            signUpClickListener = fragment.signUpClickListener;
-            snapHelper = (p.w.e.v_2) fragment.snapHelper.getValue();
+            slideAdapter = fragment.getSlideAdapter();
+            signInClickListener = fragment.getSignInClickListener();
+            signUpClickListener = fragment.getSignUpClickListener();
+            snapHelper = fragment.getSlideTransformer();
         } else {
             signInClickListener = null;
             signUpClickListener = null;
@@ -155,7 +157,7 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
             snapHelper = null;
         }
         if (fragmentFlags != 0L) {
-            BindingAdapters.bindRecyclerView(recyclerView, null, null, null, null, null, slideAdapter, null, snapHelper, circleIndicator, null);
+            BindingAdapters.setupRecyclerView(recyclerView, null, null, null, null, null, slideAdapter, null, snapHelper, circleIndicator, null);
             // tncButton gets the sign-in listener and privacyButton the sign-up listener.
             tncButton.setOnClickListener(signInClickListener);
             privacyButton.setOnClickListener(signUpClickListener);
@@ -164,14 +166,14 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
         // not when the fragment changes.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.tncText.setOnClickListener(tncListener);
-            BindingAdapters.bindText(tncText, tncText.getResources().getString(R.string.tnc_2), null, null);
+            BindingAdapters.setHtmlText(tncText, tncText.getResources().getString(R.string.tnc_2), null, null);
             this.privacyText.setOnClickListener(privacyListener);
-            BindingAdapters.bindText(privacyText, privacyText.getResources().getString(R.string.tnc_4), null, null);
+            BindingAdapters.setHtmlText(privacyText, privacyText.getResources().getString(R.string.tnc_4), null, null);
         }
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

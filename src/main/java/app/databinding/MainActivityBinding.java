@@ -18,6 +18,7 @@ import com.ixdador.common.retrofit.model.Me;
 
 import app.adapter.diff.BindingAdapters;
 import app.feed.FeedViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class MainActivityBinding extends MainBaseBinding {
 
@@ -37,12 +38,12 @@ public class MainActivityBinding extends MainBaseBinding {
 
     public long mDirtyFlags;
 
-    public MainActivityBinding(p.l.f bindingComponent, View root) {
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings-array size; the private constructor reads every slot 0–7.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private MainActivityBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields are observed: 0 showFab, 1 viewModel.meLive, 2 showNav, matching the
         // cases in D().
         super(bindingComponent, root, 3, (AppBarLayout) bindings[7], (BottomNavigationView) bindings[3], (CoordinatorLayout) bindings[6], (DrawerLayout) bindings[5], (FloatingActionButton) bindings[2], (FloatingActionButton) bindings[1], (FrameLayout) bindings[0], (FrameLayout) bindings[4]);
@@ -52,22 +53,22 @@ public class MainActivityBinding extends MainBaseBinding {
         this.secondaryFab.setTag(null);
         this.contentFrame.setTag(null);
         this.footerFrame.setTag(null);
-        root.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit. It is the only bit that resets bottomNav's tint, and it
             // lies in both the 0x11 and 0x1e masks, so every view is refreshed.
             mDirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class MainActivityBinding extends MainBaseBinding {
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeShowFab((LiveData<Boolean>) object, fieldId);
@@ -120,42 +121,42 @@ public class MainActivityBinding extends MainBaseBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         if (21 == variableId) {
             LiveData<Boolean> showFab = (LiveData<Boolean>) variable;
-            V(0, showFab);
+            updateLiveDataRegistration(0, showFab);
             this.mShowFab = showFab;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            f(21);
-            super.I();
+            notifyPropertyChanged(21);
+            requestRebind();
             result = true;
         } else if (22 == variableId) {
             this.mViewModel = (FeedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            f(22);
-            super.I();
+            notifyPropertyChanged(22);
+            requestRebind();
             result = true;
         } else if (35 == variableId) {
             LiveData<Boolean> showNav = (LiveData<Boolean>) variable;
-            V(2, showNav);
+            updateLiveDataRegistration(2, showNav);
             this.mShowNav = showNav;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            f(35);
-            super.I();
+            notifyPropertyChanged(35);
+            requestRebind();
             result = true;
         }
         return result;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear dirty flags
@@ -166,14 +167,14 @@ public class MainActivityBinding extends MainBaseBinding {
         FeedViewModel viewModel = this.mViewModel;
         LiveData<Boolean> showNav = this.mShowNav;
         // showFab is read only when it or the full rebind is dirty (mask 0x11).
-        Boolean showFabGet = (dirtyFlags & 0x11L) != 0L && showFab != null ? showFab.d() : null;
+        Boolean showFabGet = (dirtyFlags & 0x11L) != 0L && showFab != null ? showFab.getValue() : null;
         boolean primaryFabVisible = false;
         // 0x1e covers meLive, showNav, viewModel and the full rebind; a showFab change alone (0x1)
         // leaves the FABs untouched.
         long navFlags = dirtyFlags & 0x1eL;
         boolean showNavGet;
         if (navFlags != 0L) {
-            showNavGet = ViewDataBinding.M(showNav != null ? showNav.d() : null);
+            showNavGet = ViewDataBinding.safeUnbox(showNav != null ? showNav.getValue() : null);
             if (navFlags != 0L) {
                 // Select which role-dependent branches have to be evaluated
                 if (showNavGet) {
@@ -193,16 +194,16 @@ public class MainActivityBinding extends MainBaseBinding {
         if ((0x140L & dirtyFlags) != 0L) {
             LiveData<Me> viewModelMeLive;
             if (viewModel != null) {
-                viewModelMeLive = viewModel.meLive;
+                viewModelMeLive = viewModel.getMeLive();
             } else {
                 viewModelMeLive = null;
             }
             // meLive is registered as local field 1 on each evaluation, so a role change sets bit
             // 0x2 through D().
-            V(1, viewModelMeLive);
+            updateLiveDataRegistration(1, viewModelMeLive);
             Me viewModelMe;
             if (viewModelMeLive != null) {
-                viewModelMe = viewModelMeLive.d();
+                viewModelMe = viewModelMeLive.getValue();
             } else {
                 viewModelMe = null;
             }

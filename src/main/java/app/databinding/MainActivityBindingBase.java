@@ -20,13 +20,13 @@ import app.feed.FeedViewModel;
  */
 public abstract class MainActivityBindingBase extends ViewDataBinding {
   @Bindable
-  public MainActivity mActivity;
+  public MainActivity activity;
 
   @Bindable
-  public FeedViewModel mViewModel;
+  public FeedViewModel viewModel;
 
   @Bindable
-  public Resources mResources;
+  public Resources resources;
 
   /**
    * fabBorder, fabDownCount, fabDown and fabIcon are accepted but not stored, so none of them can

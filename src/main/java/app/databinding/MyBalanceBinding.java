@@ -48,7 +48,7 @@ extends BalanceBinding{
         Object[] arr = ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds);
         this.settingItem = (SettingItemBindingBase) arr[2];
         if (this.settingItem != null) {
-            this.settingItem.mContainingBinding = this;
+            setContainedBinding(this.settingItem);
         }
         this.rootLayout = (LinearLayout) arr[0];
         this.rootLayout.setTag(null);
@@ -201,7 +201,7 @@ extends BalanceBinding{
            // Only null falls back to the my_balance string. An empty string stays empty as the
            // title.
            if (bl) {
-                titleText = this.mRoot.getResources().getString(R.string.my_balance);
+                titleText = getRoot().getResources().getString(R.string.my_balance);
             }
         } else {
             titleText = null;
@@ -211,7 +211,7 @@ extends BalanceBinding{
         long l6 = j & 0x4L;
         if (l6 != 0L) {
 
-            settingItem.setIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.icon_my_balance));
+            settingItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_my_balance));
         }
 
         if (l5 != 0L) {

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ixdador.client.R;
 
 import app.adapter.diff.BindingAdapters;
-import app.common.binding.BindCommonAdaptersKt;
 import app.ui.binding.SettingItemBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the hint, description, subtitle and title strings to a row with an included setting item.
@@ -249,13 +249,13 @@ public class MyPlanBinding extends TextFieldsBinding  {
         // The title string goes to valueText, the subtitle goes to subtitleText as HTML, and the
         // hint goes to titleText.
         if (titleDirtyFlags != 0) {
-            BindCommonAdaptersKt.setText(this.valueText, title);
+            TextViewBindingAdapter.setText(this.valueText, title);
         }
         if (subtitleDirtyFlags != 0) {
             BindingAdapters.setHtmlText(this.subtitleText, subtitle, null, null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BindCommonAdaptersKt.setText(this.titleText, hint);
+            TextViewBindingAdapter.setText(this.titleText, hint);
         }
         // Runs the setting item's pending bindings now, so its title and icon show in this pass.
         executeBindingsOn(settingItemLayout);

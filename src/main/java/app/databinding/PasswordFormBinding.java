@@ -23,17 +23,17 @@ public abstract class PasswordFormBinding extends ViewDataBinding
     public PasswordFormBinding(final Object a, final View view, final int n, final PasswordFieldBindingBase newPasswordInput, final PasswordFieldBindingBase oldPasswordInput, final PasswordFieldBindingBase repeatPasswordInput) {
         super(a, view, n);
         this.newPasswordInput = newPasswordInput;
-        // Absent inputs stay null; each present one gets this binding written to its X1 field.
+        // Absent inputs stay null; each present one gets this binding set as its containing binding.
         if (newPasswordInput != null) {
-            newPasswordInput.X1 = this;
+            setContainedBinding(newPasswordInput);
         }
         this.oldPasswordInput = oldPasswordInput;
         if (oldPasswordInput != null) {
-            oldPasswordInput.X1 = this;
+            setContainedBinding(oldPasswordInput);
         }
         this.repeatPasswordInput = repeatPasswordInput;
         if (repeatPasswordInput != null) {
-            repeatPasswordInput.X1 = this;
+            setContainedBinding(repeatPasswordInput);
         }
     }
 }

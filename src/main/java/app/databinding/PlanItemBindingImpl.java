@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LiveData;
 
-import app.util.TextBindingAdapters;
 import carbon.widget.FrameLayout;
 
 import com.ixdador.client.R;
 import com.ixdador.common.retrofit.model.Plan;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 live data or its value, 0x2 plan, 0x4 full rebind. 0x8 and 0x10 only record
@@ -148,7 +148,7 @@ public class PlanItemBindingImpl extends PlanItemBindingBase {
           this.mboundView1.setBackground(new ColorDrawable(backgroundColor));
       }
     if ((dirtyFlags & 0x6L) != 0) {
-          TextBindingAdapters.setText(this.mboundView2, planTitle);
+          TextViewBindingAdapter.setText(this.mboundView2, planTitle);
       }
   }
 }

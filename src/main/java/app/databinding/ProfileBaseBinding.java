@@ -16,9 +16,9 @@ import app.feed.FeedViewModel;
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
-    public ProfileFragment mFragment;
-    public Resources mResources;
-    public FeedViewModel mViewModel;
+    public ProfileFragment fragment;
+    public Resources resources;
+    public FeedViewModel viewModel;
 
     public ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               NestedScrollView scrollView) {

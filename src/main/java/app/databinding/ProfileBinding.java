@@ -24,9 +24,9 @@ import com.ixdador.common.retrofit.model.VipType;
 import app.adapter.diff.BindingAdapters;
 import app.ui.binding.SettingItemBindingBase;
 import app.feed.FeedViewModel;
-import app.text.TextBindingAdapters;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile screen: the user header, VIP plan, daily limit, balance, the checker portal
@@ -206,7 +206,7 @@ public class ProfileBinding extends ProfileBaseBinding {
         if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel != null) {
 
-                viewModelMeLive = viewModel.meLive;
+                viewModelMeLive = viewModel.getMeLive();
             }
             // Registering every pass keeps field 0 on the current meLive after the viewModel is
             // replaced. A null viewModel unregisters it.
@@ -246,10 +246,10 @@ public class ProfileBinding extends ProfileBaseBinding {
         if (((dirtyFlags & 0x18L) != 0)) {
 
             if (fragment != null) {
-                fragmentOnManageusers = fragment.onCheckerPortalClick;
-                editProfileItemFragmentOnEditproflie = fragment.onEditProfileClick;
-                editPasswordItemClickListener = fragment.onEditPasswordClick;
-                editPhoneItemClickListener = fragment.onEditPhoneClick;
+                fragmentOnManageusers = fragment.getUsersClickListener();
+                editProfileItemFragmentOnEditproflie = fragment.getEditProfileClickListener();
+                editPasswordItemClickListener = fragment.getPasswordClickListener();
+                editPhoneItemClickListener = fragment.getPhoneClickListener();
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -260,7 +260,7 @@ public class ProfileBinding extends ProfileBaseBinding {
             planBinding.setTitle(planBindingTitleVipTypeTitle);
             planBinding.setSubtitle(planBindingSubtitleAndroidStringBalanceXVipDailyRemaining);
             planBinding.setHint(planBindingHintAndroidStringVipExpiredAtXVipExpiredAt);
-            TextBindingAdapters.setText(dailyLimitText, dailyLimitTextAndroidStringDailyCheckLimitXVipDailyLimitResourcesDailyLimitTextGetV);
+            TextViewBindingAdapter.setText(dailyLimitText, dailyLimitTextAndroidStringDailyCheckLimitXVipDailyLimitResourcesDailyLimitTextGetV);
             BindingAdapters.setVisibleIf(balanceContainer, balance, null);
             balanceBinding.setBalance(balance);
             // The checker container is shown only for Role.CHECKER. A null role or a null me hides

@@ -15,9 +15,9 @@ import com.ixdador.common.retrofit.model.Me;
  */
 public abstract class ProfileBinding2 extends ViewDataBinding {
 
-    public Me mCurrentUser;
-    public Resources mResources;
-    public FeedUser mFeedUser;
+    public Me currentUser;
+    public Resources resources;
+    public FeedUser feedUser;
 
     public ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

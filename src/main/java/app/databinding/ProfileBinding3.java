@@ -20,8 +20,9 @@ import com.ixdador.common.retrofit.model.Request;
 import app.navigation.BaseActivity;
 import app.feed.FeedViewModel;
 import app.adapter.diff.BindingAdapters;
-import app.text.TextBindingAdapters;
-import app.binding3.click.ClickHandler;
+import app.generated.callback.ClickHandler;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Profile header showing the owner of the toolbar request: avatar, name and creation time.
@@ -71,7 +72,7 @@ public class ProfileBinding3 extends ProfileToolbarBindingBase implements ClickH
         // A LiveData value change (fieldId 0) sets bit 0x1 so the request is read again.
         switch (localFieldId) {
             case 0: {
-                p.r.p_2 localizedObj = (p.r.p_2) object;
+                MutableLiveData localizedObj = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -147,7 +148,7 @@ public class ProfileBinding3 extends ProfileToolbarBindingBase implements ClickH
         // these re-resolves the request.
         if ((dirtyFlags & 0x1dL) != 0) {
             if (viewModel != null) {
-                viewModelToolbarRequestLiveData = viewModel.toolbarRequestLive;
+                viewModelToolbarRequestLiveData = viewModel.getToolbarRequestLive();
             }
             // Points local field 0 at the current LiveData, or drops the observation when there is
             // none, so later values reach onFieldChange.
@@ -185,8 +186,8 @@ public class ProfileBinding3 extends ProfileToolbarBindingBase implements ClickH
             BindingAdapters.loadImage(this.avatarImage2, profileUrl, null, AppCompatResources.getDrawable(this.avatarImage2.getContext(), R.drawable.icon_default_m), null, this.avatarImage2.getResources().getDimension(R.dimen.avatar_size_3), null, null, true, null, null, null, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.nameText, profileName);
-            TextBindingAdapters.setText(this.createdAtText, requestCreatedAt);
+            TextViewBindingAdapter.setText(this.nameText, profileName);
+            TextViewBindingAdapter.setText(this.createdAtText, requestCreatedAt);
         }
     }
 

@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixdador.client.R;
 import com.ixdador.client.fragment.request.RequestCreateFragment;
 import com.ixdador.common.retrofit.model.Me;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the request create form. Dirty bits: 0x1 me, 0x2 loading and 0x4 submitting
@@ -260,7 +261,7 @@ extends RequestCreateBinding {
         if (l3 != 0L) {
 
             if (this.requestViewModel != null) {
-                submittingLive = this.requestViewModel.submitting;
+                submittingLive = this.requestViewModel.getLoading();
             }
 
             updateLiveDataRegistration(2, submittingLive);
@@ -282,7 +283,7 @@ extends RequestCreateBinding {
 
 
             if (this.checkViewModel != null) {
-                meLive = this.checkViewModel.me;
+                meLive = this.checkViewModel.getMe();
             }
 
             updateLiveDataRegistration(0, meLive);
@@ -326,9 +327,9 @@ extends RequestCreateBinding {
 
 
             if (this.fragment != null) {
-                topupClickListener = this.fragment.guidelineClickListener;
-                adapter = (BindingAdapter) this.fragment.adapterLazy.getValue();
-                submitClickListener = this.fragment.submitClickListener;
+                topupClickListener = this.fragment.getGuidelineClickListener();
+                adapter = (BindingAdapter) this.fragment.getImageAdapter();
+                submitClickListener = this.fragment.getSubmitClickListener();
             }
         }
         // Loading is observed and read only while not submitting. For example, submitting = true
@@ -337,7 +338,7 @@ extends RequestCreateBinding {
 
 
             if (this.checkViewModel != null) {
-                enabledLive = this.checkViewModel.loading;
+                enabledLive = this.checkViewModel.getLoading();
             }
 
             updateLiveDataRegistration(1, enabledLive);
@@ -362,7 +363,7 @@ extends RequestCreateBinding {
         // invalidate.
         if ((j & 128L) != 0L) {
             RelativeLayout relativeLayout = this.balanceRow;
-            BindingAdapters.companion.bindFlag(relativeLayout, Boolean.TRUE);
+            BindingAdapters.Companion.setFocusableRecursive(relativeLayout, Boolean.TRUE);
 
             TextView textView4 = this.balanceHint;
 
@@ -379,7 +380,7 @@ extends RequestCreateBinding {
             BindingAdapters.setVisibleIf(relativeLayout2, vipDisabled, null);
             TextView textView9 = this.balanceText;
             BindingAdapters.setHtmlText(textView9, balanceString, null, null);
-            n.a.a.a.f.c0.v1(this.submitButton, submitString);
+            TextViewBindingAdapter.setText(this.submitButton, submitString);
 
         }
         // The enabled state is applied under the same mask that computed it.

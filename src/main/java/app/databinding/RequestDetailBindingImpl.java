@@ -9,16 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.feed.FeedViewModel;
 import app.navigation.BaseActivity;
-import app.util.TextBindingAdapters;
 import carbon.widget.ImageView;
 import carbon.widget.TextView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixdador.client.R;
 import com.ixdador.common.retrofit.model.Request;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 toolbarRequestLive value, 0x2 back handler, 0x4 view model, 0x8 full rebind.
@@ -114,12 +115,12 @@ public class RequestDetailBindingImpl extends RequestDetailBindingBase implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot 0 is the viewModel.toolbarRequestLive object registered in executeBindings.
-        return onChangeViewModelToolbarRequestLive((p.r.p_2) object, fieldId);
+        // Slot 0 is the viewModel.getToolbarRequestLive() object registered in executeBindings.
+        return onChangeViewModelToolbarRequestLive((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelToolbarRequestLive(p.r.p_2 ViewModelToolbarRequestLive, int fieldId) {
+  private boolean onChangeViewModelToolbarRequestLive(MutableLiveData ViewModelToolbarRequestLive, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -165,8 +166,8 @@ public class RequestDetailBindingImpl extends RequestDetailBindingBase implement
     long changedFlags = dirtyFlags & 0xdL;
 
     if (changedFlags != 0) {
-          // read viewModel.toolbarRequestLive
-          LiveData<Request> viewModelToolbarRequestLive = viewModel != null ? viewModel.toolbarRequestLive : null;
+          // read viewModel.getToolbarRequestLive()
+          LiveData<Request> viewModelToolbarRequestLive = viewModel != null ? viewModel.getToolbarRequestLive() : null;
           // Registration is redone on each pass, so the live data of a replaced view model is
           // observed in place of the old one.
           updateLiveDataRegistration(0, viewModelToolbarRequestLive);
@@ -183,7 +184,7 @@ public class RequestDetailBindingImpl extends RequestDetailBindingBase implement
           this.rightImage.setOnClickListener(rightImageClickListener);
       }
     if (changedFlags != 0) {
-          TextBindingAdapters.setText(this.createdAtText, itemFlagCreatedAt);
+          TextViewBindingAdapter.setText(this.createdAtText, itemFlagCreatedAt);
       }
   }
 }

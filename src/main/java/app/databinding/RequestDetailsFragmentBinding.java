@@ -105,7 +105,7 @@ public class RequestDetailsFragmentBinding extends RequestDetailsBinding  {
         // Ids 11, 29 and 22 are the same ids used by the check edit binding, but here 22 must be a
         // RequestCreateViewModel. Any other type throws at the cast.
         if (11 == variableId) {
-            this.mFragment = (RequestDetailsFragment) variable;
+            this.fragment = (RequestDetailsFragment) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -113,7 +113,7 @@ public class RequestDetailsFragmentBinding extends RequestDetailsBinding  {
             super.requestRebind();
         }
         else if (29 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -121,7 +121,7 @@ public class RequestDetailsFragmentBinding extends RequestDetailsBinding  {
             super.requestRebind();
         }
         else if (22 == variableId) {
-            this.mRequestViewModel = (RequestCreateViewModel) variable;
+            this.requestViewModel = (RequestCreateViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -157,9 +157,9 @@ public class RequestDetailsFragmentBinding extends RequestDetailsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        RequestCreateViewModel requestViewModel = mRequestViewModel;
-        RequestDetailsFragment fragment = mFragment;
+        Resources resources = this.resources;
+        RequestCreateViewModel requestViewModel = this.requestViewModel;
+        RequestDetailsFragment fragment = this.fragment;
         // 0x12 is resources or initial, 0x15 is requestLive, the view model or initial, and 0x18
         // below is the fragment or initial.
         long resourcesDirtyFlags = 0x12L & dirtyFlags;
@@ -169,7 +169,7 @@ public class RequestDetailsFragmentBinding extends RequestDetailsBinding  {
 
         if (requestDirtyFlags != 0) {
             // read requestViewModel.request
-            LiveData<CheckRequest> requestViewModelRequestLive = ((requestViewModel != null) ? requestViewModel.requestLive : null);
+            LiveData<CheckRequest> requestViewModelRequestLive = ((requestViewModel != null) ? requestViewModel.getRequest() : null);
             // Re-registering moves the observer to the new view model's LiveData, or drops it when
             // that is null.
             updateLiveDataRegistration(0, requestViewModelRequestLive);
@@ -182,7 +182,7 @@ public class RequestDetailsFragmentBinding extends RequestDetailsBinding  {
         }
         long fragmentDirtyFlags = dirtyFlags & 0x18L;
         if (fragmentDirtyFlags != 0 && fragment != null) {
-            FragmentPhotoAdapter = (BindingAdapter) fragment.photoAdapterDelegate.getValue();
+            FragmentPhotoAdapter = (BindingAdapter) fragment.getImageAdapter();
         }
         // Applied even when the fragment is null, which sets the images adapter to null.
         if (fragmentDirtyFlags != 0) {

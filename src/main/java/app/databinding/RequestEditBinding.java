@@ -18,24 +18,24 @@ import app.feed.RequestCreateViewModel;
  */
 public abstract class RequestEditBinding extends ViewDataBinding {
 
-    public RequestEditFragment mFragment;
-    public RequestCreateViewModel mViewModel;
-    public Resources mResources;
+    public RequestEditFragment fragment;
+    public RequestCreateViewModel viewModel;
+    public Resources resources;
     @NonNull
-    public final RecyclerView ImageList;
+    public final RecyclerView firstRecyclerView;
     @NonNull
-    public final RecyclerView RemarkList;
+    public final RecyclerView secondRecyclerView;
     @NonNull
-    public final EditText remarksEdit;
+    public final EditText remarksInput;
 
     /**
      * The three views are stored exactly as given. The local field count goes straight to
      * ViewDataBinding.
      */
-    public RequestEditBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView ImageList, RecyclerView RemarkList, EditText remarksEdit) {
+    public RequestEditBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, EditText remarksInput) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ImageList = ImageList;
-        this.RemarkList = RemarkList;
-        this.remarksEdit = remarksEdit;
+        this.firstRecyclerView = firstRecyclerView;
+        this.secondRecyclerView = secondRecyclerView;
+        this.remarksInput = remarksInput;
     }
 }

@@ -13,9 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.diff.BindingAdapters;
-import adapters.binding.RecyclerAdapter;
+import app.adapter.diff.BindingAdapter;
 import app.feed.RequestCreateViewModel;
-import bindings.text.TextBindingAdapters;
 
 import carbon.widget.FrameLayout;
 
@@ -26,13 +25,16 @@ import com.ixdador.common.retrofit.enums.RequestStatus;
 import com.ixdador.common.retrofit.model.CheckRequest;
 import com.ixdador.common.retrofit.model.Profile;
 import com.ixdador.common.retrofit.model.Request;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the request edit screen: number, status colors, pending/non-pending views, two lists,
  * remarks, the action button and an included checker summary.
  */
 public class RequestEditBinding2 extends RequestEditBinding {
-    public static final ViewDataBinding.g includedLayouts = new ViewDataBinding.g(11);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray viewsWithIds;
     // Dirty bits: 1 check request, 2 loading, 4 view model, 8 resources,
     // 0x10 fragment, 0x20 full rebind.
@@ -49,16 +51,16 @@ public class RequestEditBinding2 extends RequestEditBinding {
     static {
         // The checker-summary include is recorded with binding index 10, which is why
         // checkerSummary is read from bindings[10].
-        includedLayouts.a(5, new String[]{"layout_checker_summary"}, new int[]{10}, new int[]{R.layout.layout_checker_summary});
+        includedLayouts.setIncludes(5, new String[]{"layout_checker_summary"}, new int[]{10}, new int[]{R.layout.layout_checker_summary});
         viewsWithIds = null;
     }
 
-    public RequestEditBinding2(p.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 11, includedLayouts, viewsWithIds));
+    public RequestEditBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includedLayouts, viewsWithIds));
     }
 
-    private RequestEditBinding2(p.l.f bindingComponent, View view, Object[] bindings) {
-        // The 2 equals the localFieldId slots 0-1 handled by D. bindings 6, 7 and 8 go to the base
+    private RequestEditBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The 2 equals the localFieldId slots 0-1 handled by onFieldChange. bindings 6, 7 and 8 go to the base
         // class.
         super(bindingComponent, view, 2, (RecyclerView) bindings[6], (RecyclerView) bindings[7], (EditText) bindings[8]);
         firstRecyclerView.setTag(null);
@@ -77,19 +79,19 @@ public class RequestEditBinding2 extends RequestEditBinding {
         nonPendingContainer.setTag(null);
         checkerSummary = (ProfileRequestBaseBinding) bindings[10];
         if (checkerSummary != null) {
-            checkerSummary.X1 = this;
+            setContainedBinding(checkerSummary);
         }
         actionButton = (MaterialButton) bindings[9];
         actionButton.setTag(null);
         remarksInput.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Slot 0 is viewModel.checkRequest (V(0) in g) and slot 1 is viewModel.loading (V(1)).
+        // Slot 0 is viewModel.request (updateLiveDataRegistration(0) in executeBindings) and slot 1 is viewModel.loading (1).
         // Only fieldId 0 sets a bit.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -115,29 +117,29 @@ public class RequestEditBinding2 extends RequestEditBinding {
     }
 
     @Override
-    public void N(p.r.j lifecycleOwner) {
-        super.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included checker summary gets the same lifecycle owner as this binding.
-        checkerSummary.N(lifecycleOwner);
+        checkerSummary.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean P(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Ids other than 22, 29 and 11 return false with no flag change.
         if (22 == variableId) {
             viewModel = (RequestCreateViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            f(22);
-            super.I();
+            notifyPropertyChanged(22);
+            requestRebind();
         } else if (29 == variableId) {
             resources = (Resources) value;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            f(29);
-            super.I();
+            notifyPropertyChanged(29);
+            requestRebind();
         } else {
             if (11 != variableId) {
                 return false;
@@ -146,14 +148,14 @@ public class RequestEditBinding2 extends RequestEditBinding {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            f(11);
-            super.I();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set during this pass are kept for the
@@ -179,14 +181,14 @@ public class RequestEditBinding2 extends RequestEditBinding {
             if ((flags & 0x2dL) != 0L) {
                 LiveData<CheckRequest> checkRequestData;
                 if (viewModel != null) {
-                    checkRequestData = viewModel.checkRequest;
+                    checkRequestData = viewModel.getRequest();
                 } else {
                     checkRequestData = null;
                 }
-                V(0, checkRequestData);
+                updateLiveDataRegistration(0, checkRequestData);
                 CheckRequest checkRequest;
                 if (checkRequestData != null) {
-                    checkRequest = checkRequestData.d();
+                    checkRequest = checkRequestData.getValue();
                 } else {
                     checkRequest = null;
                 }
@@ -240,13 +242,13 @@ public class RequestEditBinding2 extends RequestEditBinding {
             if ((flags & 0x26L) != 0L) {
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.getLoading();
                 } else {
                     loadingData = null;
                 }
-                V(1, loadingData);
+                updateLiveDataRegistration(1, loadingData);
                 // With no view model, the loading value passed in is null.
-                buttonEnabled = ViewDataBinding.M(!ViewDataBinding.M(loadingData != null ? loadingData.d() : null));
+                buttonEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null));
             } else {
                 buttonEnabled = false;
             }
@@ -277,14 +279,14 @@ public class RequestEditBinding2 extends RequestEditBinding {
         }
         long fragmentFlags = flags & 0x30L;
         View.OnClickListener listener;
-        RecyclerAdapter secondAdapter;
-        RecyclerAdapter firstAdapter;
+        BindingAdapter secondAdapter;
+        BindingAdapter firstAdapter;
         // Without a fragment, both adapters and the click listener are null, and
         // addVisibilityToggle receives a null fragment.
         if (fragmentFlags != 0L && fragment != null) {
-            secondAdapter = (RecyclerAdapter) fragment.secondListAdapterLazy.getValue();
-            firstAdapter = (RecyclerAdapter) fragment.firstListAdapterLazy.getValue();
-            listener = fragment.actionClickListener;
+            secondAdapter = (BindingAdapter) fragment.getImageAdapter();
+            firstAdapter = (BindingAdapter) fragment.getImageAdapter2();
+            listener = fragment.getSubmitClickListener();
         } else {
             listener = null;
             firstAdapter = null;
@@ -300,20 +302,20 @@ public class RequestEditBinding2 extends RequestEditBinding {
         if ((0x20L & flags) != 0L) {
             RelativeLayout rootLayout = this.rootLayout;
             Boolean enabled = Boolean.TRUE;
-            BindingAdapters.RootAdapters.bind(rootLayout, enabled);
+            BindingAdapters.Companion.setFocusableRecursive(rootLayout, enabled);
         }
         if ((0x25L & flags) != 0L) {
-            TextBindingAdapters.setText(requestNumberText, requestNumber);
+            TextViewBindingAdapter.setText(requestNumberText, requestNumber);
             BindingAdapters.setVisibleIf(pendingView, pending, null);
             BindingAdapters.setVisibleIf(nonPendingContainer, notPending, null);
             // Receives the toRequest conversion, or null when there is no check request.
             checkerSummary.setProfileRequest(request);
-            TextBindingAdapters.setText(remarksInput, remarks);
+            TextViewBindingAdapter.setText(remarksInput, remarks);
         }
         if (statusFlags != 0L) {
             statusBorder.setBackground(new ColorDrawable(borderColor));
             statusText.setBackground(new ColorDrawable(backgroundColor));
-            TextBindingAdapters.setText(statusText, statusKey);
+            TextViewBindingAdapter.setText(statusText, statusKey);
             statusText.setTextColor(textColor);
         }
         if ((0x28L & flags) != 0L) {
@@ -323,11 +325,11 @@ public class RequestEditBinding2 extends RequestEditBinding {
             actionButton.setEnabled(buttonEnabled);
         }
         // Called on every pass, whatever the flags hold.
-        checkerSummary.i();
+        checkerSummary.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -335,19 +337,19 @@ public class RequestEditBinding2 extends RequestEditBinding {
         }
         // Pending if this binding or its included summary has bits set. The lock is released
         // before the child is asked.
-        if (checkerSummary.o()) {
+        if (checkerSummary.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
         // The included summary is reset together with this binding's flags.
-        checkerSummary.p();
-        I();
+        checkerSummary.invalidateAll();
+        requestRebind();
     }
 }

@@ -15,8 +15,10 @@ import com.ixdador.client.R;
 import com.ixdador.client.activity.MainActivity;
 import com.ixdador.common.retrofit.enums.RequestResult;
 import app.navigation.BaseActivity;
-import app.core.client.generated.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.feed.FeedViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the request filter bar. Dirty bits: 0x1 feedsTotalLive, 0x2 feedsFilterLive, 0x4
@@ -44,13 +46,13 @@ public class RequestFilterBinding extends MainActivityBindingBase implements Cli
         sViewsWithIds.put(R.id.layout_filter, 7);
     }
 
-    public RequestFilterBinding(p.l.f bindingComponent, View root) {
+    public RequestFilterBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped once and passed through the private constructor, so the super call
         // can receive them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private RequestFilterBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+    private RequestFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: the total count (local id 0) and the filter (local id 1).
         super(bindingComponent, root, 2
                 , (com.google.android.material.button.MaterialButton) bindings[5]
@@ -67,7 +69,7 @@ public class RequestFilterBinding extends MainActivityBindingBase implements Cli
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
 
-        root.setTag(p.l.o.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -130,7 +132,7 @@ public class RequestFilterBinding extends MainActivityBindingBase implements Cli
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFeedsTotalLive = viewModel.feedsTotalLive;
+                    viewModelFeedsTotalLive = viewModel.getFeedsTotalLive();
                 }
                 updateLiveDataRegistration(0, viewModelFeedsTotalLive);
 
@@ -143,7 +145,7 @@ public class RequestFilterBinding extends MainActivityBindingBase implements Cli
             if ((dirtyFlags & 0x3aL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFeedsFilterLive = viewModel.feedsFilterLive;
+                    viewModelFeedsFilterLive = viewModel.getFeedsFilterLive();
                 }
                 updateLiveDataRegistration(1, viewModelFeedsFilterLive);
 
@@ -175,14 +177,14 @@ public class RequestFilterBinding extends MainActivityBindingBase implements Cli
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            n.a.a.a.f.c0.v1(this.mboundView1, accumulatedChecksText);
+            TextViewBindingAdapter.setText(this.mboundView1, accumulatedChecksText);
         }
         // The click callback never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            n.a.a.a.f.c0.v1(this.mboundView3, viewModelFeedsFilterLiveGetKeyJavaLangStringStatusAll);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelFeedsFilterLiveGetKeyJavaLangStringStatusAll);
         }
     }
 

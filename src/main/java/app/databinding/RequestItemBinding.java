@@ -22,6 +22,7 @@ import com.ixdador.common.retrofit.model.Profile;
 import com.ixdador.common.retrofit.model.Request;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a request item. Dirty bits: 0x1 request, 0x2 resources, 0x4 full invalidate.
@@ -239,10 +240,10 @@ extends RequestBinding {
         if ((j & 5L) != 0L) {
 
             TextView textView = nameText;
-            n.a.a.a.f.c0.v1(textView, name);
+            TextViewBindingAdapter.setText(textView, name);
 
             TextView textView2 = createdAtText;
-            n.a.a.a.f.c0.v1(textView2, createdAtString);
+            TextViewBindingAdapter.setText(textView2, createdAtString);
         }
     }
 

@@ -22,6 +22,7 @@ import com.ixdador.common.retrofit.model.RequestImage;
 
 import app.adapter.diff.BindingAdapter;
 import app.adapter.diff.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one request row: request number, status colours and label, remarks, image list, and the
@@ -267,9 +268,9 @@ public class RequestItemBinding2 extends RequestImageListBinding {
 
             this.checkerSummary.setRequest(checkerRequest);
 
-            n.a.a.a.f.c0.v1(this.requestNoText, requestNoTextResourcesGetStringRequestNoX);
+            TextViewBindingAdapter.setText(this.requestNoText, requestNoTextResourcesGetStringRequestNoX);
 
-            n.a.a.a.f.c0.v1(this.remarksText, requestRemarks);
+            TextViewBindingAdapter.setText(this.remarksText, requestRemarks);
         }
 
         // 0xa means resources or full rebind.
@@ -283,7 +284,7 @@ public class RequestItemBinding2 extends RequestImageListBinding {
 
             this.statusText.setBackground(new ColorDrawable(statusTextBackgroundColor));
 
-            n.a.a.a.f.c0.v1(this.statusText, checkerStatusText);
+            TextViewBindingAdapter.setText(this.statusText, checkerStatusText);
 
             this.statusText.setTextColor(statusTextColor);
         }

@@ -24,7 +24,7 @@ import com.ixdador.common.retrofit.model.User;
 import java.util.Date;
 
 import app.adapter.diff.BindingAdapters;
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one request row from a Request and Resources. Dirty bits: 1 resources, 2 request, 4 full
@@ -206,13 +206,13 @@ public class RequestItemBinding3 extends AbstractRequestItemBinding {
             // New drawables are built on each pass so the colours match the current status.
             this.statusFrame.setBackground(new ColorDrawable(borderColor));
             this.statusText.setBackground(new ColorDrawable(backgroundColor));
-            TextBindingAdapters.setText(this.statusText, statusKey);
+            TextViewBindingAdapter.setText(this.statusText, statusKey);
             this.statusText.setTextColor(textColor);
             this.resultImage.setImageDrawable(resultDrawable);
         }
         if ((6 & flags) != 0) {
-            TextBindingAdapters.setText(this.numberText, numberLabel);
-            TextBindingAdapters.setText(this.createdAtText, createdAtLabel);
+            TextViewBindingAdapter.setText(this.numberText, numberLabel);
+            TextViewBindingAdapter.setText(this.createdAtText, createdAtLabel);
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixdador.common.retrofit.enums.RequestResult;
 
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.feed.FeedViewModel;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Three texts filter the feed by real or fake results, or reset the search. The clicks arrive
@@ -153,8 +153,8 @@ public class RequestResultBinding extends ViewModelResourcesBaseBinding implemen
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapters.setText(realText, realTitle);
-            TextBindingAdapters.setText(fakeText, fakeTitle);
+            TextViewBindingAdapter.setText(realText, realTitle);
+            TextViewBindingAdapter.setText(fakeText, fakeTitle);
         }
     }
 

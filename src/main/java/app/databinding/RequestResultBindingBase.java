@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixdador.common.retrofit.enums.RequestResult;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds only variables, with no views. Subclasses assign them and request rebinds.
@@ -13,7 +14,7 @@ import com.ixdador.common.retrofit.enums.RequestResult;
 public abstract class RequestResultBindingBase extends ViewDataBinding {
     public RequestResult requestResult;
     public Resources resources;
-    public p.r.p_2<RequestResult> requestResultLiveData;
+    public MutableLiveData<RequestResult> requestResultLiveData;
 
     public RequestResultBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixdador.client.fragment.request.RequestSubmittedFragment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 fragment, 0x2 full rebind. The mask 0x3 in g() covers both.
@@ -18,7 +19,7 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
     public final MaterialButton secondaryButton;
     public long dirtyFlags = -1L;
 
-    public RequestSubmittedBinding(p.l.f bindingComponent, View root) {
+    public RequestSubmittedBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
@@ -30,8 +31,8 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
         (this.primaryButton).setTag((Object)null);
         this.secondaryButton = (MaterialButton)bindings[2];
         (this.secondaryButton).setTag((Object)null);
-        root.setTag(p.l.o.a_2.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -46,7 +47,7 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
 
             this.notifyPropertyChanged(11);
 
-            super.I();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -55,7 +56,7 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -67,7 +68,7 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Replaces pending bits with the full-rebind bit, which g() treats the same as a
@@ -75,7 +76,7 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
             this.dirtyFlags = 0x2L;
         }
 
-        this.I();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +85,7 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -100,8 +101,8 @@ public class RequestSubmittedBinding extends RequestSubmittedBaseBinding
         // A null fragment leaves both listeners null, which clears any set on a previous pass.
         if (fragmentDirty != 0x0L &&
                 fragment != null) {
-                createClickListener = fragment.createClickListener;
-                homeClickListener = fragment.homeClickListener;
+                createClickListener = fragment.getCreateClickListener();
+                homeClickListener = fragment.getHomeClickListener();
         }
         else {
             homeClickListener = null;

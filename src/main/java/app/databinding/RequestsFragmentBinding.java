@@ -120,7 +120,7 @@ public class RequestsFragmentBinding extends RecyclerBindingBase {
 
                 LiveData requestsPagedLive;
                 if (viewModel != null) {
-                    requestsPagedLive = viewModel.requestsPagedLive;
+                    requestsPagedLive = viewModel.getRequestsPagedLive();
                 } else {
                     requestsPagedLive = null;
                 }
@@ -154,7 +154,7 @@ public class RequestsFragmentBinding extends RecyclerBindingBase {
 
                 LiveData<List<CheckRequest>> requestsLive;
                 if (viewModel != null) {
-                    requestsLive = viewModel.requestsLive;
+                    requestsLive = viewModel.getRequestsLive();
                 } else {
                     requestsLive = null;
                 }
@@ -202,8 +202,8 @@ public class RequestsFragmentBinding extends RecyclerBindingBase {
             // The adapter and retry listener depend only on the fragment, so they are read only
             // under 0x60.
             if ((dirtyFlags & 0x60L) != 0 && fragment != null) {
-                retryClickListener = fragment.retryClickListener;
-                adapter = (BindingAdapter) fragment.adapter.getValue();
+                retryClickListener = fragment.getRetryClickListener();
+                adapter = (BindingAdapter) fragment.getAdapter();
             } else {
                 adapter = null;
                 retryClickListener = null;
@@ -213,8 +213,8 @@ public class RequestsFragmentBinding extends RecyclerBindingBase {
 
                 ObservableBoolean isRefreshing;
                 if (fragment != null) {
-                    reversedRefreshListener = (SwipeRefreshReversedLayout.g) fragment.reversedRefreshListener.getValue();
-                    isRefreshing = fragment.isRefreshing;
+                    reversedRefreshListener = (SwipeRefreshReversedLayout.g) fragment.getReversedRefreshListener();
+                    isRefreshing = fragment.isRefreshing();
                 } else {
                     reversedRefreshListener = null;
                     isRefreshing = null;
@@ -241,8 +241,8 @@ public class RequestsFragmentBinding extends RecyclerBindingBase {
 
                 ObservableBoolean isLoading;
                 if (fragment != null) {
-                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.refreshListener.getValue();
-                    isLoading = fragment.isLoading;
+                    refreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.getRefreshListener();
+                    isLoading = fragment.isLoading();
                 } else {
                     isLoading = null;
                     refreshListener = null;

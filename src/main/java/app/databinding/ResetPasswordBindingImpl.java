@@ -12,7 +12,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.diff.BindingAdapters;
-import app.ui.binding.FormHeadBinding;
+import app.ui.binding.TitleBindingBase;
 import app.ui.binding.PasswordFieldBindingBase;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +30,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase {
   public static final SparseIntArray sViewsWithIds;
 
   @NonNull
-  public final FormHeadBinding mboundView2;
+  public final TitleBindingBase mboundView2;
 
   @NonNull
   public final LinearLayout mboundView0;
@@ -57,7 +57,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase {
     // Two local fields are observed: 0 for the new-password binding and 1 for the repeat binding,
     // as onFieldChange expects.
     super(bindingComponent, root, 2, (PasswordFieldBindingBase) bindings[3], (PasswordFieldBindingBase) bindings[4]);
-    this.mboundView2 = (FormHeadBinding) bindings[2];
+    this.mboundView2 = (TitleBindingBase) bindings[2];
     setContainedBinding(this.mboundView2);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -173,14 +173,14 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase {
     // setting a null listener clears the click handler.
     if ((dirtyFlags & 0xcL) != 0 && resetPasswordFragment != null) {
           // read ResetPasswordFragment.submitClickListener
-          mResetPasswordFragmentSubmitClickListenerAndroidViewViewOnClickListener = resetPasswordFragment.submitClickListener;
+          mResetPasswordFragmentSubmitClickListenerAndroidViewViewOnClickListener = resetPasswordFragment.getSubmitClickListener();
       }
     if ((dirtyFlags & 0x8L) != 0) {
           // static texts are bound only once
           newPasswordBinding.setLabel(getRoot().getResources().getString(R.string.new_password));
           repeatPasswordBinding.setLabel(getRoot().getResources().getString(R.string.new_password_repeat));
           mboundView2.setTitle(getRoot().getResources().getString(R.string.keep_new_password_safe));
-          BindingAdapters.Companion.setVisibleIf(mboundView0, Boolean.TRUE);
+          BindingAdapters.Companion.setFocusableRecursive(mboundView0, Boolean.TRUE);
       }
     if ((dirtyFlags & 0xcL) != 0) {
           this.mboundView1.setOnClickListener(mResetPasswordFragmentSubmitClickListenerAndroidViewViewOnClickListener);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.diff.BindingAdapters;
-import app.focus.keyboard.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.navigation.BaseActivity;
 
 import carbon.widget.EditText;
@@ -17,6 +17,9 @@ import carbon.widget.ImageView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixdador.client.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchBarBinding
   extends EditToolbarBindingBase
@@ -26,7 +29,16 @@ public class SearchBarBinding
    * Maps the search field's id to binding slot 3, so that view is found by id rather than by tag.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-  public p.l.h mBindingComponent = new p.l.h() {};
+  public InverseBindingListener mBindingComponent = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // The search text changed: rebind the clear button (bit 2).
+      synchronized (SearchBarBinding.this) {
+        mDirtyFlags |= 2L;
+      }
+      requestRebind();
+    }
+  };
   // 1: backNavigator, 2: search text, 4: full rebind
   public long mDirtyFlags = -1L;
   public final View.OnClickListener clickListener;
@@ -36,18 +48,18 @@ public class SearchBarBinding
     sViewsWithIds.put(R.id.text_search, 3);
   }
   
-  public SearchBarBinding(p.l.f bindingComponent, View root)
+  public SearchBarBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   
-  private SearchBarBinding(p.l.f bindingComponent, View root, Object[] bindings)
+  private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (CollapsingToolbarLayout)bindings[0], (ImageView)bindings[1], (ImageView)bindings[2], (EditText)bindings[3]);
     toolbar.setTag(null);
     backButton.setTag(null);
     clearButton.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Back button clicks arrive at onClick with source id 1.
     clickListener = new ClickHandler(this, 1);
     invalidateAll();
@@ -142,22 +154,10 @@ public class SearchBarBinding
     {
       backButton.setOnClickListener(clickListener);
       TextView searchInput = this.searchInput;
-      p.l.h textChangedListener = this.mBindingComponent;
-      p.l.n.b textWatcher;
-      if (textChangedListener == null) {
-        textWatcher = null;
-      } else {
-        textWatcher = new p.l.n.b(null, null, textChangedListener, null);
-      }
-      // Swap the previously tracked watcher for the new one
-      TextWatcher previousWatcher = p.l.n.a_2.a(searchInput, textWatcher, p.l.o.b.b.textWatcher);
-      // Removing the old watcher keeps repeated full rebinds from stacking listeners on the field.
-      if (previousWatcher != null) {
-        searchInput.removeTextChangedListener(previousWatcher);
-      }
-      if (textWatcher != null) {
-        searchInput.addTextChangedListener(textWatcher);
-      }
+      InverseBindingListener textChangedListener = this.mBindingComponent;
+      // Swaps the previously tracked watcher for the new one, so repeated full rebinds do not stack
+      // listeners on the field.
+      TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, textChangedListener);
     }
     if (textDirty != 0L) {
       // Clear button visibility is driven by the text length, so empty or null text passes 0.

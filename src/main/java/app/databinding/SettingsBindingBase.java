@@ -14,10 +14,10 @@ import com.ixdador.client.fragment.profile.SettingsFragment;
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
   @Bindable
-  public SettingsFragment mFragment;
+  public SettingsFragment fragment;
 
   @Bindable
-  public FeedViewModel mViewModel;
+  public FeedViewModel viewModel;
 
   public SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

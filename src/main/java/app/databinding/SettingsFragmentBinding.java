@@ -13,17 +13,19 @@ import com.google.android.material.button.MaterialButton;
 import com.ixdador.client.R;
 import com.ixdador.client.fragment.profile.SettingsFragment;
 import com.ixdador.common.retrofit.model.Me;
-import app.base.kit.ui.fragment.BaseFragment;
-import app.core.client.generated.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.feed.FeedViewModel;
 import app.ui.binding.SettingItemBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the settings screen: four included setting rows, a WeChat row and logout button
  * wired from the fragment, and a version row fed by the view model. Dirty bits: 0x1 meLive value,
  * 0x2 viewModel, 0x4 fragment, 0x8 full rebind.
  */
-public class SettingsFragmentBinding extends DataBindingFragment implements ClickHandler.ClickCallback {
+public class SettingsFragmentBinding extends SettingsBindingBase implements ClickHandler.ClickCallback {
 
     /**
      * Seven bound views; the four rows included under index 1 take indices 3 to 6.
@@ -51,7 +53,7 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
         sViewsWithIds = null;
     }
 
-    public SettingsFragmentBinding(p.l.f bindingComponent, View root) {
+    public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // One observed field: the meLive LiveData, under local id 0.
         super(bindingComponent, root, 1);
 
@@ -75,7 +77,7 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
         this.mboundView2 = (MaterialButton) bindings[2];
         this.mboundView2.setTag(null);
 
-        root.setTag(p.l.o.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 select the terms and privacy links in onClick.
         this.mCallback2 = new ClickHandler(this, 2);
         this.mCallback1 = new ClickHandler(this, 1);
@@ -104,7 +106,7 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
     }
 
     @Override
-    public void setLifecycleOwner(p.r.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The rows get the same owner, so their own LiveData bindings follow this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -143,14 +145,14 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
     public final void onClick(int _sourceId, View callbackArg_0) {
         // With no fragment set, a click does nothing.
         if (_sourceId == 1) {
-            BaseFragment fragment = this.fragment;
+            SettingsFragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.openLink(getRoot().getResources().getString(R.string.url_tnc));
+                fragment.openUri(getRoot().getResources().getString(R.string.url_tnc));
             }
         } else if (_sourceId == 2) {
-            BaseFragment fragment = this.fragment;
+            SettingsFragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.openLink(getRoot().getResources().getString(R.string.url_pp));
+                fragment.openUri(getRoot().getResources().getString(R.string.url_pp));
             }
         }
     }
@@ -178,10 +180,10 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
                 java.lang.String versionName;
                 int versionCode;
                 if (viewModel != null) {
-                    versionName = (java.lang.String) viewModel.versionName.getValue();
+                    versionName = viewModel.getVersionName();
                     // A bound view model must already hold a version code; only a missing view
                     // model gives a null name and code 0.
-                    versionCode = ((Number) viewModel.versionCode.getValue()).intValue();
+                    versionCode = viewModel.getVersionCode();
                 } else {
                     versionName = null;
                     versionCode = 0;
@@ -193,7 +195,7 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
 
             LiveData<Me> viewModelMeLive = null;
             if (viewModel != null) {
-                viewModelMeLive = viewModel.meLive;
+                viewModelMeLive = viewModel.getMeLive();
             }
             // Registering on each pass moves the observer to the current view model's meLive;
             // local id 0 maps to bit 0x1 in onFieldChange.
@@ -226,8 +228,8 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
         View.OnClickListener fragmentWeChatClickListener;
         View.OnClickListener fragmentLogoutClickListener;
         if (fragmentDirtyFlags != 0 && fragment != null) {
-            fragmentWeChatClickListener = fragment.weChatClickListener;
-            fragmentLogoutClickListener = fragment.logoutClickListener;
+            fragmentWeChatClickListener = fragment.getWeChatClickListener();
+            fragmentLogoutClickListener = fragment.getLogoutClickListener();
         } else {
             fragmentWeChatClickListener = null;
             fragmentLogoutClickListener = null;
@@ -235,30 +237,30 @@ public class SettingsFragmentBinding extends DataBindingFragment implements Clic
 
         // Static row content is set only on a full rebind, since nothing it reads can change.
         if ((dirtyFlags & 0x8L) != 0) {
-            termsItem.setShowArrow(Boolean.TRUE);
-            termsItem.setShowDivider(Boolean.TRUE);
-            termsItem.setIcon(p.b.l.a.a_2.b(getRoot().getContext(), R.drawable.icon_tnc));
-            termsItem.setListener(mCallback1);
+            termsItem.setVisible(Boolean.TRUE);
+            termsItem.setChecked(Boolean.TRUE);
+            termsItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_tnc));
+            termsItem.setClickListener(mCallback1);
             termsItem.setTitle(getRoot().getResources().getString(R.string.tnc));
-            privacyItem.setShowArrow(Boolean.TRUE);
-            privacyItem.setShowDivider(Boolean.TRUE);
-            privacyItem.setIcon(p.b.l.a.a_2.b(getRoot().getContext(), R.drawable.icon_pp));
-            privacyItem.setListener(mCallback2);
+            privacyItem.setVisible(Boolean.TRUE);
+            privacyItem.setChecked(Boolean.TRUE);
+            privacyItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_pp));
+            privacyItem.setClickListener(mCallback2);
             privacyItem.setTitle(getRoot().getResources().getString(R.string.pp));
-            weChatItem.setShowArrow(Boolean.TRUE);
-            weChatItem.setIcon(p.b.l.a.a_2.b(getRoot().getContext(), R.drawable.icon_wechat));
-            versionItem.setIcon(p.b.l.a.a_2.b(getRoot().getContext(), R.drawable.icon_version));
+            weChatItem.setVisible(Boolean.TRUE);
+            weChatItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_wechat));
+            versionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_version));
             versionItem.setTitle(getRoot().getResources().getString(R.string.version));
         }
         if (fragmentDirtyFlags != 0) {
-            weChatItem.setListener(fragmentWeChatClickListener);
+            weChatItem.setClickListener(fragmentWeChatClickListener);
             this.mboundView2.setOnClickListener(fragmentLogoutClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             weChatItem.setTitle(weChatText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            versionItem.setValue(versionText);
+            versionItem.setSubtitle(versionText);
         }
         // The included rows apply their new values in this same pass.
         termsItem.executePendingBindings();

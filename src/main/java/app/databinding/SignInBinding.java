@@ -18,9 +18,9 @@ import com.ixdador.client.fragment.landing.SignInFragment;
 
 import app.account.profile.AccountViewModel;
 import app.adapter.diff.BindingAdapters;
-import app.binding.TextBindingAdapters;
 import app.ui.binding.SearchFieldBindingBase;
 import app.ui.binding.TitleBindingBase;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is the observed phone header, 2 viewModel, 4 fragment and 8 full rebind.
@@ -55,7 +55,7 @@ public class SignInBinding extends AbstractSignInBinding {
         super(bindingComponent, view, 1, (SearchFieldBindingBase) bindings[8], (TextInputEditText) bindings[1]);
         this.phoneHeaderBinding = (TitleBindingBase) bindings[7];
         if (this.phoneHeaderBinding != null) {
-            this.phoneHeaderBinding.mContainingBinding = this;
+            setContainedBinding(this.phoneHeaderBinding);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -179,12 +179,12 @@ public class SignInBinding extends AbstractSignInBinding {
         View.OnClickListener forgotPasswordClick;
         View.OnClickListener signUpClick;
         if (fragmentFlags != 0 && signInFragment != null) {
-            signInClick = signInFragment.onSignInClick;
-            otherLoginClick = signInFragment.onOtherLoginClick;
+            signInClick = signInFragment.getOnSignInClick();
+            otherLoginClick = signInFragment.getOnOtherLoginClick();
             passwordText = signInFragment.getPasswordText();
             phoneText = signInFragment.getPhoneText();
-            forgotPasswordClick = signInFragment.onForgotPasswordClick;
-            signUpClick = signInFragment.onSignUpClick;
+            forgotPasswordClick = signInFragment.getOnForgotPasswordClick();
+            signUpClick = signInFragment.getOnSignUpClick();
         } else {
             signUpClick = null;
             signInClick = null;
@@ -196,9 +196,9 @@ public class SignInBinding extends AbstractSignInBinding {
         // Header labels and root visibility come from resources alone, so they are set only on a
         // full rebind.
         if ((8 & flags) != 0) {
-            this.phoneHeader.setLabel(mRoot.getResources().getString(R.string.your_phone_num));
-            this.phoneHeaderBinding.setTitle(mRoot.getResources().getString(R.string.welcome_back));
-            BindingAdapters.Companion.setVisible(this.rootLayout, Boolean.TRUE);
+            this.phoneHeader.setLabel(getRoot().getResources().getString(R.string.your_phone_num));
+            this.phoneHeaderBinding.setTitle(getRoot().getResources().getString(R.string.welcome_back));
+            BindingAdapters.Companion.setFocusableRecursive(this.rootLayout, Boolean.TRUE);
         }
         if (fragmentFlags != 0) {
             this.phoneHeader.setText(phoneText);
@@ -206,7 +206,7 @@ public class SignInBinding extends AbstractSignInBinding {
             this.forgotPasswordButton.setOnClickListener(signInClick);
             this.signInButton.setOnClickListener(signUpClick);
             this.logoImage.setOnClickListener(otherLoginClick);
-            TextBindingAdapters.setText(this.phoneField, passwordText);
+            TextViewBindingAdapter.setText(this.phoneField, passwordText);
         }
         if (viewModelFlags != 0) {
             BindingAdapters.setVisibleIf(this.titleText, weChatInstalled, (Boolean) null);

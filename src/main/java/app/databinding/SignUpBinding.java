@@ -152,7 +152,7 @@ public class SignUpBinding extends SignUpBindingBase {
         // 0x30 is 0x10 (fragment) or 0x20 (full invalidation). The listener stays null when the
         // fragment is null, which clears the submit button's listener.
         if (((dirtyFlags & 0x30L) != 0) && (signUpFragment != null)) {
-            androidViewViewOnClickListenerNull0 = signUpFragment.submitClickListener;
+            androidViewViewOnClickListenerNull0 = signUpFragment.getSubmitClickListener();
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.nameInput.setFragment(signUpFragment);
@@ -169,7 +169,7 @@ public class SignUpBinding extends SignUpBindingBase {
             this.passwordInput.setLabel(androidxDatabindingViewDataBindingGetRootResources21.getString(R.string.password));
             androidxDatabindingViewDataBindingGetRootResources31 = getRoot().getResources();
             this.verifCodeInput.setLabel(androidxDatabindingViewDataBindingGetRootResources31.getString(R.string.input_your_phone_num));
-            BindingAdapters.Companion.setVisibleIf(this.scrollView, true);
+            BindingAdapters.Companion.setFocusableRecursive(this.scrollView, true);
         }
         // The includes run after this binding has set their fragment, text and labels.
         this.phoneInput.executePendingBindings();

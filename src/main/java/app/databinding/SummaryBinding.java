@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.google.android.material.button.MaterialButton;
 import com.ixdador.client.R;
 import com.ixdador.client.fragment.topup.SummaryFragment;
@@ -28,12 +27,13 @@ import com.ixdador.common.retrofit.model.VipType;
 
 import app.adapter.diff.BindingAdapter;
 import app.adapter.diff.BindingAdapters;
-import app.binding.TextBindingAdapters;
 import app.feed.FeedViewModel;
 import app.feed.PlanViewModel;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SummaryBinding extends SummaryBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -210,7 +210,7 @@ public class SummaryBinding extends SummaryBindingBase {
       case 3:
         return onChangeRequestViewModelMe((LiveData<Me>) object, fieldId);
       case 4:
-        return onChangeSummaryFragmentUpgradePlan((p.r.p) object, fieldId);
+        return onChangeSummaryFragmentUpgradePlan((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -256,7 +256,7 @@ public class SummaryBinding extends SummaryBindingBase {
     return false;
   }
   private boolean onChangeSummaryFragmentUpgradePlan(
-      p.r.p SummaryFragmentUpgradePlan, int fieldId) {
+      MutableLiveData SummaryFragmentUpgradePlan, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x10L;
@@ -356,7 +356,7 @@ public class SummaryBinding extends SummaryBindingBase {
     // full rebind, summaryViewModel and vipPlan.
     if ((dirtyFlags & 0x3ffL) != 0) {
       if ((dirtyFlags & 0x3b3L) != 0) {
-        summaryViewModelVipPlan = summaryViewModel != null ? summaryViewModel.vipPlan : null;
+        summaryViewModelVipPlan = summaryViewModel != null ? summaryViewModel.getVipPlan() : null;
         updateLiveDataRegistration(0, summaryViewModelVipPlan);
         vipPlan = summaryViewModelVipPlan != null ? summaryViewModelVipPlan.getValue() : null;
         if ((dirtyFlags & 0x2a1L) != 0) {
@@ -392,14 +392,14 @@ public class SummaryBinding extends SummaryBindingBase {
         }
       }
       if ((dirtyFlags & 0x26aL) != 0) {
-        summaryViewModelGeneralPlan = summaryViewModel != null ? summaryViewModel.generalPlan : null;
+        summaryViewModelGeneralPlan = summaryViewModel != null ? summaryViewModel.getGeneralPlan() : null;
         updateLiveDataRegistration(1, summaryViewModelGeneralPlan);
         generalPlan = summaryViewModelGeneralPlan != null ? summaryViewModelGeneralPlan.getValue() : null;
         // A missing general plan counts as 0 credit in the total balance.
         credit = generalPlan != null ? generalPlan.getCredit() : 0;
       }
       if ((dirtyFlags & 0x224L) != 0) {
-        LiveData<Boolean> summaryViewModelLoading = summaryViewModel != null ? summaryViewModel.loading : null;
+        LiveData<Boolean> summaryViewModelLoading = summaryViewModel != null ? summaryViewModel.getLoading() : null;
         updateLiveDataRegistration(2, summaryViewModelLoading);
         // A null loading value unboxes to false, so the button is enabled. It is disabled only
         // while loading is true.
@@ -417,7 +417,7 @@ public class SummaryBinding extends SummaryBindingBase {
     boolean vipValid = false;
     boolean vipInvalid = false;
     if ((dirtyFlags & 0x26bL) != 0) {
-      LiveData<Me> requestViewModelMe = requestViewModel != null ? requestViewModel.me : null;
+      LiveData<Me> requestViewModelMe = requestViewModel != null ? requestViewModel.getMe() : null;
       updateLiveDataRegistration(3, requestViewModelMe);
       me = requestViewModelMe != null ? requestViewModelMe.getValue() : null;
       if ((dirtyFlags & 0x248L) != 0) {
@@ -484,10 +484,10 @@ public class SummaryBinding extends SummaryBindingBase {
       // The adapter and click listener depend only on the fragment variable, so an upgrade plan
       // change alone (0x10) leaves them unchanged.
       if ((dirtyFlags & 0x300L) != 0 && summaryFragment != null) {
-        summaryFragmentPlanListAdapter = (BindingAdapter) summaryFragment.planAdapter.getValue();
-        summaryFragmentPayClickListener = summaryFragment.payClickListener;
+        summaryFragmentPlanListAdapter = (BindingAdapter) summaryFragment.getPlanListAdapter();
+        summaryFragmentPayClickListener = summaryFragment.getPayClickListener();
       }
-      summaryFragmentUpgradePlan = summaryFragment != null ? summaryFragment.getUpgradePlan() : null;
+      summaryFragmentUpgradePlan = summaryFragment != null ? summaryFragment.getUpgradePlanHolder() : null;
       updateLiveDataRegistration(4, summaryFragmentUpgradePlan);
       upgradePlan = summaryFragmentUpgradePlan != null ? (VipPlan) summaryFragmentUpgradePlan.getValue() : null;
       Date upgradeExpiredAt = null;
@@ -522,7 +522,7 @@ public class SummaryBinding extends SummaryBindingBase {
       // user alone, in which case the vipPlan branch above was skipped.
       if (vipLevelFlags != 0) {
         if (summaryViewModel != null) {
-          summaryViewModelVipPlan = summaryViewModel.vipPlan;
+          summaryViewModelVipPlan = summaryViewModel.getVipPlan();
         }
         updateLiveDataRegistration(0, summaryViewModelVipPlan);
         if (summaryViewModelVipPlan != null) {
@@ -537,7 +537,7 @@ public class SummaryBinding extends SummaryBindingBase {
       // The general plan price is only needed for the pay button when no VIP plan is selected.
       if ((dirtyFlags & 0x20000L) != 0) {
         if (summaryViewModel != null) {
-          summaryViewModelGeneralPlan = summaryViewModel.generalPlan;
+          summaryViewModelGeneralPlan = summaryViewModel.getGeneralPlan();
         }
         updateLiveDataRegistration(1, summaryViewModelGeneralPlan);
         if (summaryViewModelGeneralPlan != null) {
@@ -555,7 +555,7 @@ public class SummaryBinding extends SummaryBindingBase {
     if (upgradePlanFlags != 0) {
       // This step is reached from a VIP plan change alone, so the upgrade plan is reloaded and
       // registered even if the fragment bits were clear.
-      LiveData upgradePlanData = summaryFragment != null ? summaryFragment.getUpgradePlan() : summaryFragmentUpgradePlan;
+      LiveData upgradePlanData = summaryFragment != null ? summaryFragment.getUpgradePlanHolder() : summaryFragmentUpgradePlan;
       updateLiveDataRegistration(4, upgradePlanData);
       if (upgradePlanData != null) {
         upgradePlan = (VipPlan) upgradePlanData.getValue();
@@ -589,7 +589,7 @@ public class SummaryBinding extends SummaryBindingBase {
     String payText;
     if ((dirtyFlags & 0x400L) != 0) {
       if (summaryViewModel != null) {
-        summaryViewModelVipPlan = summaryViewModel.vipPlan;
+        summaryViewModelVipPlan = summaryViewModel.getVipPlan();
       }
       updateLiveDataRegistration(0, summaryViewModelVipPlan);
       if (summaryViewModelVipPlan != null) {
@@ -625,21 +625,21 @@ public class SummaryBinding extends SummaryBindingBase {
     }
 
     if ((dirtyFlags & 0x222L) != 0) {
-      BindingAdapters.setVisible(generalPlanLayout, generalPlan, null);
+      BindingAdapters.setVisibleIf(generalPlanLayout, generalPlan, null);
       generalPlanItem.setPlan(generalPlan);
     }
     if ((dirtyFlags & 0x221L) != 0) {
-      TextBindingAdapters.bindText(dailyLimitText, dailyLimitString);
-      BindingAdapters.setVisible(vipPlanLayout, vipPlan, null);
-      BindingAdapters.setText(priceText, priceString, null, null);
-      TextBindingAdapters.bindText(vipTypeText, vipTypeTitle);
+      TextViewBindingAdapter.setText(dailyLimitText, dailyLimitString);
+      BindingAdapters.setVisibleIf(vipPlanLayout, vipPlan, null);
+      BindingAdapters.setHtmlText(priceText, priceString, null, null);
+      TextViewBindingAdapter.setText(vipTypeText, vipTypeTitle);
     }
     if ((dirtyFlags & 0x248L) != 0) {
-      BindingAdapters.setVisible(vipStatusContainer, vipValid, null);
+      BindingAdapters.setVisibleIf(vipStatusContainer, vipValid, null);
       vipProfileHeader.setTitle(meVipTitle);
       vipProfileHeader.setSubtitle(vipDailyLimitString);
       vipProfileHeader.setHint(vipExpiredString);
-      BindingAdapters.setVisible(noVipContainer, vipInvalid, null);
+      BindingAdapters.setVisibleIf(noVipContainer, vipInvalid, null);
       currentBalanceItem.setBalance(balance);
     }
     // Fixed values, bound only on the first pass after invalidateAll()
@@ -647,31 +647,31 @@ public class SummaryBinding extends SummaryBindingBase {
       newVipBalance.setTitle("--");
       newVipBalance.setSubtitle("--");
       newVipBalance.setHint("--");
-      expiredVipProfile.setLabel(getRoot().getResources().getString(R.string.new_vip));
+      expiredVipProfile.setDescription(getRoot().getResources().getString(R.string.new_vip));
       newVipPlanProfile.setTitle("--");
       newVipPlanProfile.setSubtitle("--");
       newVipPlanProfile.setHint("--");
-      newVipPlanProfile.setLabel(getRoot().getResources().getString(R.string.new_vip));
+      newVipPlanProfile.setDescription(getRoot().getResources().getString(R.string.new_vip));
       generalPlanItem.setSelected(true);
-      totalBalanceItem.setTitle(getRoot().getResources().getString(R.string.new_balance));
+      totalBalanceItem.setBalanceText(getRoot().getResources().getString(R.string.new_balance));
     }
     if ((dirtyFlags & 0x310L) != 0) {
-      BindingAdapters.setVisible(expiredPlanContainer, upgradePlan, null);
+      BindingAdapters.setVisibleIf(expiredPlanContainer, upgradePlan, null);
       expiredVipProfile.setTitle(upgradeVipTitle);
       expiredVipProfile.setSubtitle(upgradeDailyLimitString);
       expiredVipProfile.setHint(upgradeExpiredString);
-      vipPlanContainer.setVisibility(PayResultActivity.b.l1(upgradePlan) ? View.GONE : View.VISIBLE);
+      vipPlanContainer.setVisibility(app.extensions.ExtensionsKt.isPresent(upgradePlan) ? View.GONE : View.VISIBLE);
     }
     if ((dirtyFlags & 0x224L) != 0) {
       payButton.setEnabled(payEnabled);
     }
     if ((dirtyFlags & 0x300L) != 0) {
       payButton.setOnClickListener(summaryFragmentPayClickListener);
-      BindingAdapters.bindRecyclerView(planList, null, null, null, null, null,
+      BindingAdapters.setupRecyclerView(planList, null, null, null, null, null,
           summaryFragmentPlanListAdapter, null, null, null, null);
     }
     if (payTextFlags != 0) {
-      BindingAdapters.setText(payButton, payText, null, null);
+      BindingAdapters.setHtmlText(payButton, payText, null, null);
     }
     if ((dirtyFlags & 0x26aL) != 0) {
       totalBalanceItem.setBalance(totalBalance);
@@ -684,8 +684,8 @@ public class SummaryBinding extends SummaryBindingBase {
     // Visibility is written only when the VIP state inputs changed, because otherwise both flags
     // were forced to false above.
     if (vipStateChanged) {
-      BindingAdapters.setVisible(planList, showPlanList, null);
-      BindingAdapters.setVisible(vipUpgradeLayout, showUpgrade, null);
+      BindingAdapters.setVisibleIf(planList, showPlanList, null);
+      BindingAdapters.setVisibleIf(vipUpgradeLayout, showUpgrade, null);
     }
     // Included bindings run last so the values set on them in this pass are applied in the same
     // pass.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBindingBase extends ViewDataBinding {
   @Bindable
-  public String mTitle;
+  public String title;
 
   public TitleBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single title string; bit 0x1 is the title and 0x2 a full rebind.
@@ -14,7 +16,7 @@ public class ToolbarTitleBinding extends TitleBindingBase {
     public long mDirtyFlags = -1L;
     public final TextView titleView;
 
-    public ToolbarTitleBinding(p.l.f bindingComponent, View root) {
+    public ToolbarTitleBinding(DataBindingComponent bindingComponent, View root) {
         // No observed fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0);
 
@@ -24,7 +26,7 @@ public class ToolbarTitleBinding extends TitleBindingBase {
         this.titleView = titleView;
         this.titleView.setTag(null);
 
-        root.setTag(p.l.o.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,7 +58,7 @@ public class ToolbarTitleBinding extends TitleBindingBase {
 
         // Mask 0x3 rebinds on a title change or a full rebind; a null title is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            n.a.a.a.f.c0.v1(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding3.click.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.navigation.BaseActivity;
 
 import carbon.widget.ImageView;
@@ -53,7 +53,7 @@ public class ToolbarTitleBinding2 extends AbstractCollapsingHeaderBinding implem
     public boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mViewModel = (BaseActivity) variableValue;
+            this.viewModel = (BaseActivity) variableValue;
             synchronized (this) {
                 // Bit 0x1 is set but executeBindings never reads it. onClick reads mViewModel at
                 // click time, so a new activity takes effect without a rebind.
@@ -76,7 +76,7 @@ public class ToolbarTitleBinding2 extends AbstractCollapsingHeaderBinding implem
     public final void onClick(int callbackId, View view) {
         // The field is read once so that the null check and the call use the same reference. A
         // click does nothing while no activity is set.
-        final BaseActivity viewModel = this.mViewModel;
+        final BaseActivity viewModel = this.viewModel;
         final boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
             viewModel.onBackPressed();

@@ -11,6 +11,7 @@ import app.adapter.diff.BindingAdapters;
 import app.feed.FeedViewModel;
 
 import com.ixdador.client.fragment.topup.TopUpFragment;
+import androidx.databinding.DataBindingComponent;
 
 public class TopUpFragmentBinding
   extends TopUpBaseBinding
@@ -19,12 +20,12 @@ public class TopUpFragmentBinding
   public long mDirtyFlags = -1L;
   public final NestedScrollView scrollView;
   
-  public TopUpFragmentBinding(p.l.f bindingComponent, View root)
+  public TopUpFragmentBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
   
-  private TopUpFragmentBinding(p.l.f bindingComponent, View root, Object[] bindings)
+  private TopUpFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // bindings[2] becomes recyclerView with the general plans and bindings[1] becomes
     // secondRecyclerView with the VIP plans; swapping them swaps the lists.
@@ -33,7 +34,7 @@ public class TopUpFragmentBinding
     secondRecyclerView.setTag(null);
     scrollView = ((NestedScrollView)bindings[0]);
     scrollView.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -107,8 +108,8 @@ public class TopUpFragmentBinding
     // With no fragment, both lists receive a null adapter.
     if (fragmentDirty != 0L && topUpFragment != null)
     {
-      vipPlanAdapter = (BindingAdapter)topUpFragment.vipPlanAdapter.getValue();
-      generalPlanAdapter = (BindingAdapter)topUpFragment.generalPlanAdapter.getValue();
+      vipPlanAdapter = (BindingAdapter)topUpFragment.getVipPlanAdapter();
+      generalPlanAdapter = (BindingAdapter)topUpFragment.getGeneralPlanAdapter();
     }
     else
     {

@@ -14,6 +14,9 @@ import com.ixdador.common.retrofit.model.FeedUser;
 
 import app.adapter.diff.BindingAdapters;
 import app.feed.FeedViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the user-count layout, which includes layout_profile_user as a nested binding.
@@ -21,79 +24,79 @@ import app.feed.FeedViewModel;
  */
 public class UserCountBinding extends ResourcesBaseBinding {
 
-    public static final ViewDataBinding.g sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The include sits in bindings slot 2. No view has an id without a binding, so
         // sViewsWithIds is null.
-        sIncludes = new ViewDataBinding.g(3);
-        sIncludes.a(0, new String[]{"layout_profile_user"}, new int[]{2}, new int[]{R.layout.layout_profile_user});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"layout_profile_user"}, new int[]{2}, new int[]{R.layout.layout_profile_user});
         sViewsWithIds = null;
     }
 
-    public final ProfileUserBinding profileUser;
+    public final ProfileBinding2 profileUser;
     public final LinearLayout rootLayout;
     public final TextView checkCountText;
 
     public long mDirtyFlags;
 
-    public UserCountBinding(p.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public UserCountBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private UserCountBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+    private UserCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 is registered in g() with viewModel.toolbarProfileLive, and its
         // change sets bit 0x1.
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        this.profileUser = (ProfileUserBinding) bindings[2];
+        this.profileUser = (ProfileBinding2) bindings[2];
         if (this.profileUser != null) {
-            this.profileUser.X1 = this;
+            setContainedBinding(this.profileUser);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.checkCountText = (TextView) bindings[1];
         this.checkCountText.setTag(null);
-        root.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit. The include is reset too, so both layouts rebind
             // together.
             mDirtyFlags = 0x8L;
         }
-        profileUser.p();
-        I();
+        profileUser.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the include also count as pending for this binding.
-        if (profileUser.o()) {
+        if (profileUser.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProfileUser((p.r.p_2) object, fieldId);
+                return onChangeProfileUser((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeProfileUser(p.r.p_2 ProfileUser, int fieldId) {
+    private boolean onChangeProfileUser(MutableLiveData ProfileUser, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -104,14 +107,14 @@ public class UserCountBinding extends ResourcesBaseBinding {
     }
 
     @Override
-    public void N(p.r.j lifecycleOwner) {
-        super.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include uses the same lifecycle owner as this binding.
-        profileUser.N(lifecycleOwner);
+        profileUser.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         // Id 29 sets resources (0x2) and id 22 sets viewModel (0x4); other ids return false.
         if (29 == variableId) {
@@ -119,23 +122,23 @@ public class UserCountBinding extends ResourcesBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            f(29);
-            super.I();
+            notifyPropertyChanged(29);
+            requestRebind();
             result = true;
         } else if (22 == variableId) {
             this.mViewModel = (FeedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            f(22);
-            super.I();
+            notifyPropertyChanged(22);
+            requestRebind();
             result = true;
         }
         return result;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and clear dirty flags
@@ -153,13 +156,13 @@ public class UserCountBinding extends ResourcesBaseBinding {
         if (userFlags != 0L) {
             LiveData viewModelProfileUser;
             if (viewModel != null) {
-                viewModelProfileUser = viewModel.toolbarProfileLive;
+                viewModelProfileUser = viewModel.getToolbarProfileLive();
             } else {
                 viewModelProfileUser = null;
             }
-            V(0, viewModelProfileUser);
+            updateLiveDataRegistration(0, viewModelProfileUser);
             if (viewModelProfileUser != null) {
-                viewModelProfileUserGet = (FeedUser) viewModelProfileUser.d();
+                viewModelProfileUserGet = (FeedUser) viewModelProfileUser.getValue();
             } else {
                 viewModelProfileUserGet = null;
             }
@@ -174,10 +177,10 @@ public class UserCountBinding extends ResourcesBaseBinding {
             profileUser.setResources(resources);
         }
         if (userFlags != 0L) {
-            profileUser.setUser(viewModelProfileUserGet);
-            BindingAdapters.bindText(checkCountText, checkCountTextResourcesJavaLangObjectString, null, null);
+            profileUser.setFeedUser(viewModelProfileUserGet);
+            BindingAdapters.setHtmlText(checkCountText, checkCountTextResourcesJavaLangObjectString, null, null);
         }
         // Runs on every pass, whatever the dirty flags.
-        profileUser.i();
+        profileUser.executePendingBindings();
     }
 }

@@ -19,7 +19,9 @@ import com.ixdador.common.retrofit.model.VipPlan;
 import com.ixdador.common.retrofit.model.VipType;
 
 import app.adapter.diff.BindingAdapters;
-import app.util.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a profile header from the current user, falling back to a feed user. Dirty bits: 0x1
@@ -39,7 +41,7 @@ public class UserProfileBinding extends ProfileBinding2  {
      */
     public long dirtyFlags = -1L;
 
-    public UserProfileBinding(final p.l.f bindingComponent, final View root
+    public UserProfileBinding(final DataBindingComponent bindingComponent, final View root
     ) {
         super(bindingComponent, root, 0)
 ;
@@ -58,9 +60,9 @@ public class UserProfileBinding extends ProfileBinding2  {
         (this.balanceText).setTag((Object) null);
         this.vipIcon = (android.widget.ImageView) bindings[5];
         (this.vipIcon).setTag((Object) null);
-        root.setTag(p.l.o.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks a full rebind (0x8), so the first pass fills every view.
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -92,7 +94,7 @@ public class UserProfileBinding extends ProfileBinding2  {
             dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(24);
-        super.I();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +104,7 @@ public class UserProfileBinding extends ProfileBinding2  {
             dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(29);
-        super.I();
+        requestRebind();
     }
 
     @Override
@@ -112,11 +114,11 @@ public class UserProfileBinding extends ProfileBinding2  {
             dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(44);
-        super.I();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -126,13 +128,13 @@ public class UserProfileBinding extends ProfileBinding2  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs. Pending variable bits are dropped because 0x8 is in
             // every mask g() tests.
             dirtyFlags = 8L;
         }
-        this.I();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +144,7 @@ public class UserProfileBinding extends ProfileBinding2  {
 
     // The current user's data wins; the feed user's data is only used where the current user has none.
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter called during the pass sets its bit
@@ -369,7 +371,7 @@ public class UserProfileBinding extends ProfileBinding2  {
         }
         if (avatarDirty != 0x0L) {
             final android.widget.ImageView avatarView = this.avatarImage;
-            BindingAdapters.loadImage(avatarView, avatarUrl, null, p.b.l.a.a_2.b(avatarView.getContext(), R.drawable.icon_default_m), null,
+            BindingAdapters.loadImage(avatarView, avatarUrl, null, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.icon_default_m), null,
                     this.avatarImage.getResources().getDimension(R.dimen.avatar_size_45), null, null, Boolean.TRUE, null, null,
                     null, false);
             // A colour of 0 from a missing VIP type gives a transparent background.
@@ -378,8 +380,8 @@ public class UserProfileBinding extends ProfileBinding2  {
             this.vipIcon.setImageDrawable(iconDrawable);
         }
         if (nameDirty != 0x0L) {
-            TextBindingAdapters.setText(this.nameText, userName);
-            TextBindingAdapters.setText(this.vipTitleText, vipTitle);
+            TextViewBindingAdapter.setText(this.nameText, userName);
+            TextViewBindingAdapter.setText(this.vipTitleText, vipTitle);
             BindingAdapters.setVisibleIf(this.vipTitleText, showVipTitle, null);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {

@@ -15,10 +15,10 @@ import app.feed.FeedViewModel;
  */
 public abstract class UsersBaseBinding extends ViewDataBinding {
     public final RecyclerView list;
-    public UsersFragment mFragment;
-    public FeedViewModel mViewModel;
-    public Boolean mIsEmptyState;
-    public Boolean mIsLoadingMore;
+    public UsersFragment fragment;
+    public FeedViewModel viewModel;
+    public Boolean isEmptyState;
+    public Boolean isLoadingMore;
 
     public UsersBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             RecyclerView list) {

@@ -46,8 +46,8 @@ public class UsersBinding extends UsersBaseBinding {
     }
 
     private UsersBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
-        // Four observed fields: 0 usersPagedLive, 1 fragment.refreshing, 2 usersLive and 3
-        // fragment.loading. Their ids must match onFieldChange.
+        // Four observed fields: 0 usersPagedLive, 1 fragment.isRefreshing, 2 usersLive and 3
+        // fragment.isReversedRefreshing. Their ids must match onFieldChange.
         super(bindingComponent, root, 4, (RecyclerView) os[5]);
         list.setTag(null);
         headerContainer = (LinearLayout) os[0];
@@ -198,7 +198,7 @@ public class UsersBinding extends UsersBaseBinding {
             // loading feed the same setupSwipeRefreshReversed call, so they share one mask.
             if ((dirtyFlags & 0x199L) != 0) {
                 if (viewModel != null) {
-                    viewModelUsersPagedLiveData = viewModel.usersPagedLive;
+                    viewModelUsersPagedLiveData = viewModel.getUsersPagedLive();
                 }
                 updateLiveDataRegistration(0, viewModelUsersPagedLiveData);
 
@@ -212,7 +212,7 @@ public class UsersBinding extends UsersBaseBinding {
             }
             if ((dirtyFlags & 0x114L) != 0) {
                 if (viewModel != null) {
-                    viewModelUsersLiveData = viewModel.usersLive;
+                    viewModelUsersLiveData = viewModel.getUsersLive();
                 }
                 updateLiveDataRegistration(2, viewModelUsersLiveData);
 
@@ -239,20 +239,20 @@ public class UsersBinding extends UsersBaseBinding {
             if ((dirtyFlags & 0x180L) != 0) {
 
                 if (fragment != null) {
-                    fragmentOnUpdateuserlist = fragment.onRetryListener;
+                    fragmentOnUpdateuserlist = fragment.getOnRowClickListener();
                 }
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (fragment != null) {
-                    fragmentAdapter = (BindingAdapter) fragment.adapter.getValue();
+                    fragmentAdapter = (BindingAdapter) fragment.getAdapter();
                 }
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
                 if (fragment != null) {
-                    fragmentOnRefreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.onRefreshListener.getValue();
-                    fragmentRefreshingObservable = fragment.refreshing;
+                    fragmentOnRefreshListener = (SwipeRefreshLayout.OnRefreshListener) fragment.getSwipeListener();
+                    fragmentRefreshingObservable = fragment.isRefreshing();
                 }
                 // Passing null here unregisters field 1, so a fragment with no refreshing
                 // observable stops triggering rebinds.
@@ -265,8 +265,8 @@ public class UsersBinding extends UsersBaseBinding {
             }
             if ((dirtyFlags & 0x199L) != 0) {
                 if (fragment != null) {
-                    fragmentOnLoadMoreListener = (SwipeRefreshReversedLayout.g) fragment.onLoadMoreListener.getValue();
-                    fragmentLoadingObservable = fragment.loading;
+                    fragmentOnLoadMoreListener = (SwipeRefreshReversedLayout.g) fragment.getScrollListener();
+                    fragmentLoadingObservable = fragment.isReversedRefreshing();
                 }
                 // As with field 1, null unregisters field 3.
                 updateRegistration(3, fragmentLoadingObservable);

@@ -19,6 +19,8 @@ import com.ixdador.common.retrofit.model.VipPlan;
 import com.ixdador.common.retrofit.model.VipType;
 
 import java.util.Map;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one VIP plan card: icon and colors from the plan's VIP type, the title and daily limit,
@@ -35,7 +37,7 @@ public class VipPlanItemBinding
   public final TextView upgradeText;
   public final TextView limitText;
   
-  public VipPlanItemBinding(p.l.f bindingComponent, View root)
+  public VipPlanItemBinding(DataBindingComponent bindingComponent, View root)
   {
     // One observed slot, 0, holds vipTypeNames.
     super(bindingComponent, root, 1);
@@ -50,7 +52,7 @@ public class VipPlanItemBinding
     titleText.setTag(null);
     limitText = ((TextView)bindings[4]);
     limitText.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -301,8 +303,8 @@ public class VipPlanItemBinding
     // 0xA is plan or full rebind, matching where title and dailyLimitString were computed.
     if ((dirtyFlags & 0xAL) != 0L)
     {
-      n.a.a.a.f.c0.v1(titleText, title);
-      n.a.a.a.f.c0.v1(limitText, dailyLimitString);
+      TextViewBindingAdapter.setText(titleText, title);
+      TextViewBindingAdapter.setText(limitText, dailyLimitString);
     }
   }
 }

@@ -1,22 +1,22 @@
 package app.dialog
 
-import app.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlin.jvm.internal.FunctionReference
 
 /**
  * Bound, zero-argument reference to dismiss on the given dialog.
  */
-internal class DismissFunction internal constructor(dialog: AppDialog) : FunctionReference(0, dialog), () -> kotlin.Unit {
+internal class DismissFunction internal constructor(dialog: MaterialDialog) : FunctionReference(0, dialog), () -> Any? {
     override fun invoke(): Unit {
-        (receiver as app.AppDialog).dismiss()
+        (receiver as MaterialDialog).dismiss()
     }
 
-    override fun getName(): kotlin.String {
+    override val name: kotlin.String get() {
         return "dismiss"
     }
 
     override fun getOwner(): kotlin.reflect.KDeclarationContainer {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.AppDialog::class.java)
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MaterialDialog::class.java)
     }
 
     /**

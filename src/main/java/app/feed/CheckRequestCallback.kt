@@ -1,8 +1,8 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
+import app.extensions.updateValue
 
 /**
  * Handles a single-request result for CheckRequestViewModel; onComplete runs only on success, and
@@ -10,11 +10,11 @@ import com.ixdador.common.retrofit.model.CheckRequest
  */
 class CheckRequestCallback @Suppress("UNUSED") constructor(private val viewModel: CheckRequestViewModel, private val onComplete: (() -> Unit)?): RRCallback<CheckRequest> {
     override fun invoke(it: RetrofitResult<CheckRequest>) {
-        PayResultActivity.b.d1(viewModel.loadingState, false)
+        viewModel.loadingState.updateValue(false)
 
         when (it) {
             is RetrofitResult.Success -> {
-                PayResultActivity.b.d1(viewModel.userRequest, it.data)
+                viewModel.userRequest.updateValue(it.data)
                 onComplete?.invoke()
             }
             is RetrofitResult.Error -> viewModel.errorEvent.value = it

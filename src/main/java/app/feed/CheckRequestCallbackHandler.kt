@@ -1,8 +1,8 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
+import app.extensions.updateValue
 
 class CheckRequestCallbackHandler(
 
@@ -13,7 +13,7 @@ class CheckRequestCallbackHandler(
 
     override fun invoke(result: RetrofitResult<CheckRequest>) {
 
-        PayResultActivity.b.d1(repository.loading, false)
+        repository.loading.updateValue(false)
 
         // The required callback runs only on success. The returned request is not kept here,
         // unlike CheckRequestStoreHandler.

@@ -1,8 +1,8 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
+import app.extensions.updateValue
 
 class CheckRequestStoreCallbackHandler(
 
@@ -13,7 +13,7 @@ class CheckRequestStoreCallbackHandler(
 
     override fun invoke(result: RetrofitResult<CheckRequest>) {
 
-        PayResultActivity.b.d1(repository.loading, false)
+        repository.loading.updateValue(false)
 
         when (result) {
 
@@ -21,7 +21,7 @@ class CheckRequestStoreCallbackHandler(
 
                 // The request is handed on before the optional callback runs, so the callback
                 // follows it. On error the callback is skipped.
-                PayResultActivity.b.d1(repository.checkRequest, result.data)
+                repository.checkRequest.updateValue(result.data)
 
                 callback?.invoke()
 

@@ -1,8 +1,8 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
+import app.extensions.updateValue
 
 class CheckRequestStoreHandler(
 
@@ -12,13 +12,13 @@ class CheckRequestStoreHandler(
 
     override fun invoke(result: RetrofitResult<CheckRequest>) {
 
-        PayResultActivity.b.d1(repository.loading, false)
+        repository.loading.updateValue(false)
 
         // The returned request is recorded, but there is no callback. Errors go to the
         // repository's errors field.
         when (result) {
 
-            is RetrofitResult.Success -> PayResultActivity.b.d1(repository.checkRequest, result.data)
+            is RetrofitResult.Success -> repository.checkRequest.updateValue(result.data)
             is RetrofitResult.Error -> repository.errors.value = result
 
         }

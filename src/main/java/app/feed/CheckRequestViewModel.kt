@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.adapter.diff.ActivatableLiveData
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.retrofit.CheckerRetrofitService
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.enums.RequestStatus
 import com.ixdador.common.retrofit.model.CheckRequest
 import com.ixdador.common.retrofit.model.PaginatedResponse
+import app.extensions.updateValue
 
 /**
  * The current request and the list live in SavedStateHandle, so they survive process recreation;
@@ -25,23 +25,23 @@ class CheckRequestViewModel @Suppress("UNUSED") constructor(@Suppress("MemberVis
     val userRequests = state.getLiveData<List<CheckRequest>>("userRequests")
     val userRequestsPaginatedResponse = state.getLiveData<PaginatedResponse<*>>("userRequestsPaginatedResponse")
 
-    @Suppress("MemberVisibilityCanBePrivate") val errors = errorEvent as LiveData<RetrofitResult.Error?>
-    val loading = loadingState as LiveData<Boolean?>
-    val userRequestLive = userRequest as LiveData<CheckRequest?>
-    @Suppress("UNUSED") val userRequestsLive = userRequests as LiveData<List<CheckRequest>?>
+    @Suppress("MemberVisibilityCanBePrivate") val errors: LiveData<RetrofitResult.Error> = errorEvent
+    val loading: LiveData<Boolean> = loadingState
+    val userRequestLive: LiveData<CheckRequest> = userRequest
+    @Suppress("UNUSED") val userRequestsLive: LiveData<List<CheckRequest>> = userRequests
     @Suppress("UNUSED") @get:Suppress("PropertyName", "unused") val userRequestsPaginatedResponseLive = userRequestsPaginatedResponse as LiveData<PaginatedResponse<*>?>
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun refreshUserRequest(onComplete: (() -> Unit)?) {
-        PayResultActivity.b.d1(loadingState, true)
+        loadingState.updateValue(true)
         // Requires userRequest to be set already; a null value throws here, before any request is
         // sent.
         CheckerRetrofitService.getCheckRequest(userRequest.value!!.id) {
-            PayResultActivity.b.d1(loadingState, false)
+            loadingState.updateValue(false)
 
             when (it) {
                 is RetrofitResult.Success -> {
-                    PayResultActivity.b.d1(userRequest, it.data)
+                    userRequest.updateValue(it.data)
                     // onComplete runs only on success; on error it is never called, unlike in
                     // loadUserRequests.
                     onComplete?.invoke()
@@ -56,7 +56,7 @@ class CheckRequestViewModel @Suppress("UNUSED") constructor(@Suppress("MemberVis
      */
     private var status: RequestStatus? = null
     fun loadUserRequests(status: RequestStatus, page: Int, onComplete: (() -> Unit)?) {
-        PayResultActivity.b.d1(loadingState, true)
+        loadingState.updateValue(true)
         // Clearing on a status change keeps items of the previous status off screen while the new
         // page loads; repeating the same status keeps the current list.
         if (status != this.status) {
@@ -65,12 +65,12 @@ class CheckRequestViewModel @Suppress("UNUSED") constructor(@Suppress("MemberVis
         this.status = status
 
         CheckerRetrofitService.getCheckRequests(status, page) {
-            PayResultActivity.b.d1(loadingState, false)
+            loadingState.updateValue(false)
 
             when (it) {
                 is RetrofitResult.Success -> {
-                    PayResultActivity.b.d1(userRequestsPaginatedResponse, it.data)
-                    PayResultActivity.b.d1(userRequests, it.data.data)
+                    userRequestsPaginatedResponse.updateValue(it.data)
+                    userRequests.updateValue(it.data.data)
                 }
                 is RetrofitResult.Error -> errorEvent.value = it
             }

@@ -1,9 +1,9 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
 import com.ixdador.common.retrofit.model.PaginatedResponse
+import app.extensions.updateValue
 
 class CheckRequestsAppendHandler(
 
@@ -14,18 +14,18 @@ class CheckRequestsAppendHandler(
 
     override fun invoke(result: RetrofitResult<PaginatedResponse<CheckRequest>>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (result) {
 
             is RetrofitResult.Success -> {
 
-                PayResultActivity.b.d1(viewModel.requestsPaged, result.data)
+                viewModel.requestsPaged.updateValue(result.data)
 
-                // Throws if _requests is still null, so it must hold a list before appending. Held
+                // Throws if requests is still null, so it must hold a list before appending. Held
                 // ids 1,2,3 plus page 3,4 give 1,2,3,4; earlier copies win.
-                viewModel._requests.value =
-                    (viewModel._requests.value!! + result.data.data)
+                viewModel.requests.value =
+                    (viewModel.requests.value!! + result.data.data)
                         .distinctBy {
 
                             it.id

@@ -1,9 +1,9 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
 import com.ixdador.common.retrofit.model.PaginatedResponse
+import app.extensions.updateValue
 
 class CheckRequestsReplaceHandler(
 
@@ -14,16 +14,16 @@ class CheckRequestsReplaceHandler(
 
     override fun invoke(result: RetrofitResult<PaginatedResponse<CheckRequest>>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (result) {
 
             is RetrofitResult.Success -> {
 
-                PayResultActivity.b.d1(viewModel.requestsPaged, result.data)
+                viewModel.requestsPaged.updateValue(result.data)
                 // The page replaces the request items without merging, and the optional callback
                 // below runs after either outcome.
-                PayResultActivity.b.d1(viewModel._requests, result.data.data)
+                viewModel.requests.updateValue(result.data.data)
 
             }
             is RetrofitResult.Error -> viewModel.errors.value = result

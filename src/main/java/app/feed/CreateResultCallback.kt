@@ -1,17 +1,17 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
 import app.binding.getViewModelString
+import app.extensions.updateValue
 
 class CreateResultCallback(
     private val viewModel: FeedViewModel,
     private val onComplete: (() -> Unit)?
 ) : (RetrofitResult<SuccessResponse>) -> Unit {
     override fun invoke(result: RetrofitResult<SuccessResponse>) {
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
         when (result) {
             is RetrofitResult.Success -> {
                 // A response with success false becomes an error carrying the err_create string.
@@ -20,7 +20,7 @@ class CreateResultCallback(
                     // this callback never invokes it.
                     viewModel.loadFeed(onComplete)
                 } else {
-                    viewModel.errors.k(
+                    viewModel.errors.setValue(
                         RetrofitResult.Error(
                             Exception(
                                 viewModel.getViewModelString(
@@ -33,7 +33,7 @@ class CreateResultCallback(
             }
 
             is RetrofitResult.Error -> {
-                (viewModel.errors as p.r.p_2<RetrofitResult.Error<*>>).k(result)
+                viewModel.errors.setValue(result)
             }
         }
     }

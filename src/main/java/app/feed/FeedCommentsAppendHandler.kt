@@ -1,9 +1,9 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.FeedComment
 import com.ixdador.common.retrofit.model.PaginatedResponse
+import app.extensions.updateValue
 
 class FeedCommentsAppendHandler(
 
@@ -14,18 +14,18 @@ class FeedCommentsAppendHandler(
 
     override fun invoke(result: RetrofitResult<PaginatedResponse<FeedComment>>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (result) {
 
             is RetrofitResult.Success -> {
 
-                PayResultActivity.b.d1(viewModel.feedCommentsPaged, result.data)
+                viewModel.feedCommentsPaged.updateValue(result.data)
 
-                // Throws if _feedComments has no value yet, so a first page must be loaded before
+                // Throws if feedComments has no value yet, so a first page must be loaded before
                 // appending. distinctBy keeps the held copy: ids 1,2,3 plus 3,4 give 1,2,3,4.
-                viewModel._feedComments.value =
-                    (viewModel._feedComments.value!! + result.data.data)
+                viewModel.feedComments.value =
+                    (viewModel.feedComments.value!! + result.data.data)
                         .distinctBy {
 
                             it.id

@@ -1,9 +1,9 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.FeedComment
 import com.ixdador.common.retrofit.model.PaginatedResponse
+import app.extensions.updateValue
 
 class FeedCommentsReplaceHandler(
 
@@ -15,16 +15,16 @@ class FeedCommentsReplaceHandler(
     override fun invoke(result: RetrofitResult<PaginatedResponse<FeedComment>>) {
 
         // Comes before the branch, so loading is passed false on success and error alike.
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (result) {
 
             is RetrofitResult.Success -> {
 
-                PayResultActivity.b.d1(viewModel.feedCommentsPaged, result.data)
+                viewModel.feedCommentsPaged.updateValue(result.data)
                 // The page's items are passed on as they are, with no merging into the comments
                 // already held.
-                PayResultActivity.b.d1(viewModel._feedComments, result.data.data)
+                viewModel.feedComments.updateValue(result.data.data)
 
             }
             is RetrofitResult.Error -> viewModel.errors.value = result

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.adapter.diff.ActivatableLiveData
 import app.binding.getViewModelString
 import app.livedata.ReselectLiveData
-import com.alipay.sdk.app.PayResultActivity
+import com.ixdador.client.BuildConfig
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.CheckerRetrofitService
 import com.ixdador.client.retrofit.UserRetrofitService
@@ -33,6 +33,9 @@ import com.ixdador.common.retrofit.model.UserStat
 import com.ixdador.common.retrofit.request.PostAuthRequest
 import com.ixdador.common.retrofit.response.SuccessResponse
 import com.xiaomi.mipush.sdk.MiPushClient
+import app.extensions.activatableLiveData
+import app.extensions.nullIfBlank
+import app.extensions.updateValue
 
 class FeedViewModel(
     private val app: Application,
@@ -60,23 +63,26 @@ class FeedViewModel(
         "1.0.4"
     }
 
+    val versionName: String by lazy { BuildConfig.VERSION_NAME }
+    val versionCode: Int by lazy { BuildConfig.VERSION_CODE }
+
     val errors = MutableLiveData<RetrofitResult.Error>()
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
      * Kept in the saved state, so the value survives recreation of the process.
      */
     val authenticated: MutableLiveData<Boolean> = state.getLiveData("authenticated", false)
-    val me: ActivatableLiveData<Me> = PayResultActivity.b.t0(state, "me")
+    val me: ActivatableLiveData<Me> = state.activatableLiveData("me")
 
     val feed: MutableLiveData<FeedRequest> = state.getLiveData("feed")
     val feedComments: MutableLiveData<List<FeedComment>> = state.getLiveData("feedComments")
     val feedCommentsPaged: ActivatableLiveData<PaginatedResponse<FeedComment>> =
-        PayResultActivity.b.t0(state, "feedCommentsPaginatedResponse")
+        state.activatableLiveData("feedCommentsPaginatedResponse")
 
     val feeds: MutableLiveData<List<FeedRequest>> = state.getLiveData("feeds")
     val feedsFilter: MutableLiveData<RequestResult?> = state.getLiveData("feedsFilter")
     val feedsPaged: ActivatableLiveData<PaginatedResponse<FeedRequest>> =
-        PayResultActivity.b.t0(state, "feedsPaginatedResponse")
+        state.activatableLiveData("feedsPaginatedResponse")
     val feedsTotal: MutableLiveData<Int> = state.getLiveData("feedsTotal", 0)
     val requests: MutableLiveData<List<CheckRequest>> = state.getLiveData("requests")
     val requestsPaged: MutableLiveData<PaginatedResponse<CheckRequest>?> =
@@ -84,7 +90,7 @@ class FeedViewModel(
     val usersFilter: MutableLiveData<RequestStatus?> = state.getLiveData("usersFilter")
     val users: MutableLiveData<List<UserStat>> = state.getLiveData("users")
     val usersPaged: ActivatableLiveData<PaginatedResponse<UserStat>> =
-        PayResultActivity.b.t0(state, "usersPaginatedResponse")
+        state.activatableLiveData("usersPaginatedResponse")
     val toolbarProfile: MutableLiveData<FeedUser?> = state.getLiveData("toolbarProfile")
     val toolbarRequest =
         state.getLiveData<Request<Profile, Profile>?>("toolbarRequest")
@@ -114,7 +120,7 @@ class FeedViewModel(
     val toolbarRequestLive = toolbarRequest
 
     private fun loadFeedComments(callback: (() -> Unit)? = null) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
         // Callers must have set feed first.
         UserRetrofitService.getFeedComments(feed.value!!.id)
         { result: RetrofitResult<PaginatedResponse<FeedComment>> ->
@@ -139,7 +145,7 @@ class FeedViewModel(
         feedRequest: FeedRequest? = null,
         callback: (() -> Unit)? = null
     ) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
 
         // Switching to another feed empties the old comments first, so they are not shown while
         // the new ones load.
@@ -152,10 +158,10 @@ class FeedViewModel(
         // Needs feed to be set, either earlier or through feedRequest, or the !! throws. The
         // callback runs only after the comments load, never when this request fails.
         UserRetrofitService.getFeed(this.feed.value!!.id) { result: RetrofitResult<FeedRequest> ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
             when (result) {
                 is RetrofitResult.Success -> {
-                    PayResultActivity.b.d1(feed, result.data)
+                    feed.updateValue(result.data)
                     loadFeedComments(callback)
                 }
 
@@ -167,15 +173,15 @@ class FeedViewModel(
     fun loadFeed(
         callback: (() -> Unit)? = null
     ) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
 
         // Needs feed to already be set. Unlike refreshFeed, the current comments stay visible
         // until reloaded.
         UserRetrofitService.getFeed(this.feed.value!!.id) { result: RetrofitResult<FeedRequest> ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
             when (result) {
                 is RetrofitResult.Success -> {
-                    PayResultActivity.b.d1(feed, result.data)
+                    feed.updateValue(result.data)
                     loadFeedComments(callback)
                 }
 
@@ -194,19 +200,16 @@ class FeedViewModel(
     fun applyFeedsFilter(
         result: RequestResult
     ) {
-        PayResultActivity.b.d1(feedsFilter, result)
+        feedsFilter.updateValue(result)
 
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
         UserRetrofitService.getFeeds(null, result) { result: RetrofitResult<PaginatedResponse<FeedRequest>> ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
 
             when (result) {
                 is RetrofitResult.Success -> {
-                    PayResultActivity.b.d1(feedsPaged, result.data)
-                    PayResultActivity.b.d1(
-                        feeds,
-                        result.data.data
-                    )
+                    feedsPaged.updateValue(result.data)
+                    feeds.updateValue(result.data.data)
                 }
 
                 is RetrofitResult.Error -> errors.value = result
@@ -214,34 +217,31 @@ class FeedViewModel(
         }
     }
 
-    private fun searchFeeds(
+    fun searchFeeds(
         keywords: String?,
         callback: (() -> Unit)? = null
     ) {
         // Clearing the filter makes a keyword search and a result filter mutually exclusive.
         // applyFeedsFilter sets it again.
-        PayResultActivity.b.d1(this.feedsFilter, null)
+        this.feedsFilter.updateValue(null)
 
         // A blank keyword clears the list without a request and still runs the callback. A null
         // keyword, unlike "", goes to the server.
         if (keywords != null && keywords.isBlank()) {
             feedsPaged.notifyActiveObservers()
-            PayResultActivity.b.d1(feeds, emptyList<FeedRequest>())
+            feeds.updateValue(emptyList<FeedRequest>())
             callback?.invoke()
             return
         }
 
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
         UserRetrofitService.getFeeds(keywords) { result: RetrofitResult<PaginatedResponse<FeedRequest>> ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
 
             when (result) {
                 is RetrofitResult.Success -> {
-                    PayResultActivity.b.d1(feedsPaged, result.data)
-                    PayResultActivity.b.d1(
-                        feeds,
-                        result.data.data
-                    )
+                    feedsPaged.updateValue(result.data)
+                    feeds.updateValue(result.data.data)
                 }
 
                 is RetrofitResult.Error -> errors.value = result
@@ -255,7 +255,7 @@ class FeedViewModel(
         keywords: String?,
         callback: (() -> Unit)? = null
     ) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
         // The offset is the number of feeds already held. With 20 loaded, the next page starts at
         // 20. It is null if the list was never loaded.
         val offset = feeds.value?.size
@@ -264,11 +264,11 @@ class FeedViewModel(
             null,
             offset
         ) { result: RetrofitResult<PaginatedResponse<FeedRequest>> ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
 
             when (result) {
                 is RetrofitResult.Success -> {
-                    PayResultActivity.b.d1(feedsPaged, result.data)
+                    feedsPaged.updateValue(result.data)
 
                     // Append the new page, drop duplicates by id and keep the first 30 feeds
                     feeds.value = (feeds.value!! +
@@ -287,16 +287,16 @@ class FeedViewModel(
     fun loadMe(
         callback: (() -> Unit)? = null
     ) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
 
         UserRetrofitService.getMe { result: RetrofitResult<Me> ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
 
             when (result) {
                 is RetrofitResult.Success -> {
                     // The id is saved and the push account switched before me is published.
                     saveUserId("${result.data.id}")
-                    PayResultActivity.b.d1(me, result.data)
+                    me.updateValue(result.data)
                     // The callback runs only on success. On error only errors is updated.
                     if (callback != null) {
                         callback()
@@ -308,9 +308,9 @@ class FeedViewModel(
         }
     }
 
-    private fun saveToken(token: String) {
+    fun saveToken(token: String) {
         getPreferences().edit()
-            .putString("token", PayResultActivity.b.h1(token))
+            .putString("token", token.nullIfBlank())
             .apply()
         // All three services get the same token, so later calls from any of them carry the current
         // session.
@@ -324,7 +324,7 @@ class FeedViewModel(
 
     private fun saveUserId(userId: String) {
         getPreferences().edit()
-            .putString("userId", PayResultActivity.b.h1(userId))
+            .putString("userId", userId.nullIfBlank())
             .apply()
 
         // Unregisters the old push account only when moving away from a non-blank id. For example,
@@ -340,13 +340,13 @@ class FeedViewModel(
     }
 
     fun login(phone: String, password: String) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
         val request = PostAuthRequest(
             phone = phone,
             password = password
         )
         CommonRetrofitService.postAuth(request) { result ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
 
             when (result) {
                 is RetrofitResult.Success -> saveToken(result.data.token)
@@ -363,19 +363,29 @@ class FeedViewModel(
         saveUserId("")
     }
 
+    /**
+     * True while a session is held; after an expired token, confirming the dialog retries.
+     */
+    val shouldRetry: LiveData<Boolean> get() = authenticated
+
+    /**
+     * Drops the expired session, so the app routes to sign-in and the user can start over.
+     */
+    fun retry() = logout()
+
     fun updateWeChat(
         weChat: String?,
         isWeChatPublic: Boolean,
         callback: (() -> Unit)? = null
     ) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
         UserRetrofitService.patchMeWeChat(
             PatchMeWeChatRequest(
                 weChat = weChat,
                 isWeChatPublic = isWeChatPublic
             )
         ) { result ->
-            PayResultActivity.b.d1(loading, false)
+            loading.updateValue(false)
 
             when (result) {
                 is RetrofitResult.Success -> {

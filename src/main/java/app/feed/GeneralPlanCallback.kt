@@ -1,15 +1,15 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.GeneralPlan
+import app.extensions.updateValue
 
 /**
  * Stores a single fetched plan as the selection; loading is cleared whatever the outcome.
  */
 class GeneralPlanCallback @Suppress("UNUSED") constructor(private val viewModel: PlanViewModel): RRCallback<GeneralPlan> {
     override fun invoke(it: RetrofitResult<GeneralPlan>) {
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (it) {
             is RetrofitResult.Success -> viewModel.generalPlan.value = it.data

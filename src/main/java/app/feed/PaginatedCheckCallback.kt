@@ -1,9 +1,9 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
 import com.ixdador.common.retrofit.model.PaginatedResponse
+import app.extensions.updateValue
 
 class PaginatedCheckCallback @Suppress("UNUSED") constructor(
     private val viewModel: CheckRequestViewModel,
@@ -11,11 +11,11 @@ class PaginatedCheckCallback @Suppress("UNUSED") constructor(
 ): RRCallback<PaginatedResponse<CheckRequest>> {
 
     override fun invoke(it: RetrofitResult<PaginatedResponse<CheckRequest>>) {
-        PayResultActivity.b.d1(viewModel.loadingState, false)
+        viewModel.loadingState.updateValue(false)
 
         when (it) {
             is RetrofitResult.Success -> {
-                PayResultActivity.b.d1(viewModel.userRequestsPaginatedResponse, it.data)
+                viewModel.userRequestsPaginatedResponse.updateValue(it.data)
                 // Appends this page to the current list and drops repeats by id, keeping the first
                 // copy. The list must already be non-null, or this throws.
                 viewModel.userRequests.value = (viewModel.userRequests.value!! + it.data.data)

@@ -3,9 +3,9 @@ package app.feed
 import android.os.Handler
 import android.os.Message
 import app.payment.PaymentStatus2
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.PlanOrderResponse
+import app.extensions.updateValue
 
 @Suppress("UNUSED")
 class PaymentResultHandler @Suppress("UNUSED") constructor(private val callback: PlanOrderCallback, private val result: RetrofitResult<PlanOrderResponse>): Handler() {
@@ -16,7 +16,7 @@ class PaymentResultHandler @Suppress("UNUSED") constructor(private val callback:
         val status = msg.obj as PaymentStatus2
 
         postDelayed({
-            PayResultActivity.b.d1(callback.viewModel.loading, false)
+            callback.viewModel.loading.updateValue(false)
 
             // Only A9000 counts as success. The Success cast holds because PlanOrderCallback
             // builds this handler only from a Success result.

@@ -1,10 +1,10 @@
 package app.feed
 
 import android.app.Activity
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.enums.PaymentMethod
 import com.ixdador.common.retrofit.response.PlanOrderResponse
+import app.extensions.updateValue
 
 /**
  * Routes a created order by payment method: ALIPAY goes through PaymentTask on a new thread, while
@@ -37,7 +37,7 @@ class PlanOrderCallback @Suppress("UNUSED") constructor(
                         }
                     }
                     PaymentMethod.CASH -> {
-                        PayResultActivity.b.d1(viewModel.loading, false)
+                        viewModel.loading.updateValue(false)
                         onComplete(result.data)
                     }
                 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.livedata.ReselectLiveData
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.enums.PaymentMethod
 import com.ixdador.common.retrofit.model.GeneralPlan
 import com.ixdador.common.retrofit.model.VipPlan
 import com.ixdador.common.retrofit.response.PlanOrderResponse
+import app.extensions.updateValue
 
 /**
  * The selected general and VIP plans are kept in SavedStateHandle; error and loading are in memory
@@ -30,12 +30,12 @@ class PlanViewModel @Suppress("UNUSED") constructor(app: Application, private va
     val errorEvent = ReselectLiveData(error)
     val loadingLive = loading as LiveData<Boolean?>
     @Suppress("UNUSED") val generalPlanLive = generalPlan as LiveData<GeneralPlan?>
-    @Suppress("UNUSED") val generalPlansLive = generalPlans as LiveData<List<GeneralPlan>?>
+    @Suppress("UNUSED") val generalPlansLive: LiveData<List<GeneralPlan>> = generalPlans
     val vipPlanLive = vipPlan as LiveData<VipPlan?>
-    @Suppress("UNUSED") val vipPlansLive = vipPlans as LiveData<List<VipPlan>?>
+    @Suppress("UNUSED") val vipPlansLive: LiveData<List<VipPlan>> = vipPlans
 
     fun postPlanOrder(method: PaymentMethod, activity: Activity?, onComplete: (PlanOrderResponse) -> Unit) {
-        PayResultActivity.b.d1(loading, true)
+        loading.updateValue(true)
 
         // Both plan ids come from the current selections and are null when nothing is selected;
         // they are passed on as they are.

@@ -1,10 +1,10 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
 import app.binding.getAppString
 import com.ixdador.client.R
+import app.extensions.updateValue
 
 class RepositorySuccessHandler(
 
@@ -15,7 +15,7 @@ class RepositorySuccessHandler(
 
     override fun invoke(result: RetrofitResult<SuccessResponse>) {
 
-        PayResultActivity.b.d1(repository.loading, false)
+        repository.loading.updateValue(false)
 
         // Uses getAppString, not getViewModelString, for err_update. A false success flag becomes
         // an error and skips the callback, which runs only on true.

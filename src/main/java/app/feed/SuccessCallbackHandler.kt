@@ -1,10 +1,10 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
 import app.binding.getViewModelString
+import app.extensions.updateValue
 
 class SuccessCallbackHandler(
 
@@ -15,7 +15,7 @@ class SuccessCallbackHandler(
 
     override fun invoke(result: RetrofitResult<SuccessResponse>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         // A success response whose flag is false still becomes an error with err_update text. Only
         // on true is the callback handed to loadMe, not invoked here.

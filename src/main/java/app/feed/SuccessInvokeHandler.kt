@@ -1,10 +1,10 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
 import app.binding.getViewModelString
+import app.extensions.updateValue
 
 class SuccessInvokeHandler(
 
@@ -15,7 +15,7 @@ class SuccessInvokeHandler(
 
     override fun invoke(result: RetrofitResult<SuccessResponse>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         // A false success flag becomes an err_update error and skips the callback. The callback
         // runs only when the flag is true and one was given.

@@ -1,8 +1,8 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.Token
+import app.extensions.updateValue
 
 class TokenHandler(
 
@@ -12,7 +12,7 @@ class TokenHandler(
 
     override fun invoke(result: RetrofitResult<Token>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         // Only the token string is saved from the response. There is no callback, and errors go to
         // viewModel.errors.

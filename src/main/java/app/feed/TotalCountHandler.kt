@@ -1,8 +1,8 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.TotalResponse
+import app.extensions.updateValue
 
 class TotalCountHandler(
 
@@ -13,11 +13,11 @@ class TotalCountHandler(
     override fun invoke(result: RetrofitResult<TotalResponse>) {
 
         // The total has no callback, so nothing else runs after the result is handled.
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (result) {
 
-            is RetrofitResult.Success -> PayResultActivity.b.d1(viewModel.feedsTotal, result.data.total)
+            is RetrofitResult.Success -> viewModel.feedsTotal.updateValue(result.data.total)
             is RetrofitResult.Error -> viewModel.errors.value = result
 
         }

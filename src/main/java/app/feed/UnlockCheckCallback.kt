@@ -1,17 +1,17 @@
 package app.feed
 
-import app.binding.appString
-import com.alipay.sdk.app.PayResultActivity
+import app.binding.getAppString
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
+import app.extensions.updateValue
 
 class UnlockCheckCallback @Suppress("UNUSED") constructor(
     private val viewModel: CheckRequestViewModel,
     private val onComplete: (() -> Unit)?
 ): RRCallback<SuccessResponse> {
     override fun invoke(it: RetrofitResult<SuccessResponse>) {
-        PayResultActivity.b.d1(viewModel.loadingState, false)
+        viewModel.loadingState.updateValue(false)
 
         when (it) {
             is RetrofitResult.Success -> {
@@ -21,7 +21,7 @@ class UnlockCheckCallback @Suppress("UNUSED") constructor(
                 if (it.data.success) {
                     viewModel.refreshUserRequest(onComplete)
                 } else {
-                    viewModel.errorEvent.value = RetrofitResult.Error(Exception(R.string.err_patch_product_check_request_unlock.appString))
+                    viewModel.errorEvent.value = RetrofitResult.Error(Exception(R.string.err_patch_product_check_request_unlock.getAppString()))
                 }
             }
             is RetrofitResult.Error -> viewModel.errorEvent.value = it

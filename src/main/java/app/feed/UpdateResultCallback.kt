@@ -1,18 +1,18 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
 import app.adapter.diff.ActivatableLiveData
 import app.binding.getAppString
+import app.extensions.updateValue
 
 class UpdateResultCallback(
     private val viewModel: CheckRequestViewModel,
     private val onComplete: (() -> Unit)?
 ) : (RetrofitResult<SuccessResponse>) -> Unit {
     override fun invoke(result: RetrofitResult<SuccessResponse>) {
-        PayResultActivity.b.d1(viewModel.loadingState, false)
+        viewModel.loadingState.updateValue(false)
         when (result) {
             is RetrofitResult.Success -> {
                 // A transport success with success false is reported as an error built from
@@ -22,7 +22,7 @@ class UpdateResultCallback(
                     // failure path this callback never invokes it.
                     viewModel.refreshUserRequest(onComplete)
                 } else {
-                    viewModel.errorEvent.k(
+                    viewModel.errorEvent.setValue(
                         RetrofitResult.Error(
                             Exception(
                                 getAppString(
@@ -35,7 +35,7 @@ class UpdateResultCallback(
             }
 
             is RetrofitResult.Error -> {
-                (viewModel.errorEvent as ActivatableLiveData<RetrofitResult.Error<*>>).k(
+                viewModel.errorEvent.setValue(
                     result
                 )
             }

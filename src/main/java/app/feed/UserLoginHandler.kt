@@ -1,8 +1,8 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.User
+import app.extensions.updateValue
 
 class UserLoginHandler(
 
@@ -14,7 +14,7 @@ class UserLoginHandler(
 
     override fun invoke(result: RetrofitResult<User>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         // On success, login receives the two constructor arguments. Nothing from the returned User
         // is passed on.

@@ -1,9 +1,9 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.PaginatedResponse
 import com.ixdador.common.retrofit.model.UserStat
+import app.extensions.updateValue
 
 class UserStatsAppendHandler(
 
@@ -14,18 +14,18 @@ class UserStatsAppendHandler(
 
     override fun invoke(result: RetrofitResult<PaginatedResponse<UserStat>>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (result) {
 
             is RetrofitResult.Success -> {
 
-                PayResultActivity.b.d1(viewModel.usersPaged, result.data)
+                viewModel.usersPaged.updateValue(result.data)
 
-                // Deduplicates by userId rather than id, and held entries win. Throws if _users is
+                // Deduplicates by userId rather than id, and held entries win. Throws if users is
                 // still null. Held 5,6 plus page 6,7 give 5,6,7.
-                viewModel._users.value =
-                    (viewModel._users.value!! + result.data.data)
+                viewModel.users.value =
+                    (viewModel.users.value!! + result.data.data)
                         .distinctBy {
 
                             it.userId

@@ -1,9 +1,9 @@
 package app.feed
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.PaginatedResponse
 import com.ixdador.common.retrofit.model.UserStat
+import app.extensions.updateValue
 
 class UserStatsReplaceHandler(
 
@@ -14,16 +14,16 @@ class UserStatsReplaceHandler(
 
     override fun invoke(result: RetrofitResult<PaginatedResponse<UserStat>>) {
 
-        PayResultActivity.b.d1(viewModel.loading, false)
+        viewModel.loading.updateValue(false)
 
         when (result) {
 
             is RetrofitResult.Success -> {
 
-                PayResultActivity.b.d1(viewModel.usersPaged, result.data)
+                viewModel.usersPaged.updateValue(result.data)
                 // The items are passed on without merging into the users already held. The
                 // callback runs whether the page loaded or failed.
-                PayResultActivity.b.d1(viewModel._users, result.data.data)
+                viewModel.users.updateValue(result.data.data)
 
             }
             is RetrofitResult.Error -> viewModel.errors.value = result

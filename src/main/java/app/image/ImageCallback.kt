@@ -1,12 +1,12 @@
 package app.image
 
-import d.m.b.e
+import com.squareup.picasso.Callback
 
 /**
  * ImageTarget calls exactly one of these per finished load: onError on failure or an oversized
  * bitmap, onSuccess otherwise.
  */
-abstract class ImageCallback : e {
+abstract class ImageCallback : Callback {
     /**
      * Invoked if no exception is encountered.
      */

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.R
-import d.m.b.d0
-import d.m.b.u_2
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
-class ImageTarget(val imageView: ImageView, val callback: ImageCallback? = null) : d0 {
+class ImageTarget(val imageView: ImageView, val callback: ImageCallback? = null) : Target {
     init {
         // Storing the target as the view's tag keeps it reachable for as long as the view is.
         imageView.setTag(R.id.picasso_target_tag, this)
@@ -18,7 +18,7 @@ class ImageTarget(val imageView: ImageView, val callback: ImageCallback? = null)
      *
      * @param drawable Drawable to be displayed during load
      */
-    override fun a(drawable: Drawable?) {
+    override fun onPrepareLoad(drawable: Drawable?) {
         // Shows only the placeholder; the callback is not notified here.
         imageView.setImageDrawable(drawable)
     }
@@ -29,7 +29,7 @@ class ImageTarget(val imageView: ImageView, val callback: ImageCallback? = null)
      * @param e The cause of the image loading exception.
      * @param errorDrawable Drawable to be displayed when the request fails.
      */
-    override fun b(e: Exception?, errorDrawable: Drawable?) {
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         // errorDrawable is not shown, so the view keeps whatever drawable it already had.
         callback?.onError(e)
     }
@@ -40,7 +40,7 @@ class ImageTarget(val imageView: ImageView, val callback: ImageCallback? = null)
      * @param bitmap The loaded `Bitmap`.
      * @param from   Where the bitmap came from.
      */
-    override fun c(bitmap: Bitmap, from: u_2.d_2?) {
+    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
         listOf<String>(
                 "onBitmapLoaded",
                 "load $bitmap",
@@ -48,7 +48,7 @@ class ImageTarget(val imageView: ImageView, val callback: ImageCallback? = null)
                 "from $from"
         ).joinToString("\n")
 
-        u_2.d()
+        Picasso.get()
 
         // The limit is in bytes. A 5000×5000 ARGB_8888 bitmap is exactly 100,000,000 bytes and
         // still passes; anything larger fails.

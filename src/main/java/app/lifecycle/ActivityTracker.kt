@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.navigation.BaseActivity
-import com.alipay.sdk.app.PayResultActivity
+import app.extensions.log
 
 class ActivityTracker(private val app:BaseApplication) : Application.ActivityLifecycleCallbacks {
     /**
@@ -18,7 +18,7 @@ class ActivityTracker(private val app:BaseApplication) : Application.ActivityLif
         app.currentActivity = try {
             (activity as? BaseActivity)
         } catch (e: Exception) {
-            PayResultActivity.b.k1(e, null, 1)
+            e.log()
             null
         }
     }
@@ -60,7 +60,7 @@ class ActivityTracker(private val app:BaseApplication) : Application.ActivityLif
         app.currentActivity = try {
             (activity as? BaseActivity)
         } catch (e: Exception) {
-            PayResultActivity.b.k1(e, null, 1)
+            e.log()
             null
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import app.navigation.BaseActivity
 import com.ixdador.client.application.MainApplication
 import java.lang.ref.WeakReference
-import p.b.k.k
+import androidx.appcompat.app.AppCompatDelegate
 
 abstract class BaseApplication : Application(), BaseActivity.AppHost {
     companion object {
@@ -18,7 +18,7 @@ abstract class BaseApplication : Application(), BaseActivity.AppHost {
     override fun onCreate() {
         // The cast makes startup throw ClassCastException for any subclass other than
         // MainApplication. It runs before super.onCreate.
-        k.p((this as MainApplication).nightMode)
+        AppCompatDelegate.setDefaultNightMode((this as MainApplication).mode)
 
         super.onCreate()
 

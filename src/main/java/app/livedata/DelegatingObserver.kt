@@ -1,13 +1,13 @@
 package app.livedata
 
-import p.r.n_2
-import p.r.q_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
-class DelegatingObserver<T>(val delegate: n_2<T>) : q_2<T> {
+class DelegatingObserver<T>(val delegate: MediatorLiveData<T>) : Observer<T> {
     /**
-     * Every value, null included, goes straight to delegate.k.
+     * Every value, null included, goes straight to delegate.setValue.
      */
     override fun onChanged(value: T) {
-        delegate.k(value)
+        delegate.value = value
     }
 }

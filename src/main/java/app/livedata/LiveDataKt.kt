@@ -2,24 +2,26 @@ package app.livedata
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-
-import com.alipay.sdk.app.PayResultActivity
-
-import p.b.k.i_2
-import p.r.j
-import p.r.p_2
-import p.r.q_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.extensions.log
+import app.extensions.updateValue
 
 /**
  * Pending one-shot observers mapped to the owner they were added with; SingleShotObserver removes
  * its entry when it fires.
  */
-val observerOwners = HashMap<q_2<*>, j>()
+val observerOwners = HashMap<Observer<*>, LifecycleOwner>()
 
-fun <T> i_2.observe(data: LiveData<T>, observer: q_2<T>) = data.f(this, observer)
-fun <T> Fragment.observeFromFragment(data: LiveData<T>, observer: q_2<T>) = data.f(viewLifecycleOwner, observer)
-fun <T> Fragment.observeOnceFromFragment(data: LiveData<T>, observer: q_2<T>) {
-    // Read once so the owner stored in the map and the one passed to f are the same instance.
+fun <T> LifecycleOwner.observe(data: LiveData<T>, observer: Observer<T>) = data.observe(this, observer)
+fun <T> Fragment.observeFromFragment(data: LiveData<T>, observer: Observer<T>) = data.observe(viewLifecycleOwner, observer)
+@JvmName("observeFromFragmentOf")
+fun <T> observeFromFragment(fragment: Fragment, data: LiveData<T>, observer: Observer<T>) = fragment.observeFromFragment(data, observer)
+@JvmName("observeOnceFromFragmentOf")
+fun <T> observeOnceFromFragment(fragment: Fragment, data: LiveData<T>, observer: Observer<T>) = fragment.observeOnceFromFragment(data, observer)
+fun <T> Fragment.observeOnceFromFragment(data: LiveData<T>, observer: Observer<T>) {
+    // Read once so the owner stored in the map and the one passed to observe are the same instance.
     val viewLifecycleOwner = this.viewLifecycleOwner
     var existingDelegateOwner = observerOwners[observer]
     // Throws IllegalArgumentException if this observer is still pending under another view
@@ -29,26 +31,26 @@ fun <T> Fragment.observeOnceFromFragment(data: LiveData<T>, observer: q_2<T>) {
     if (existingDelegateOwner == null) {
         observerOwners[observer] = viewLifecycleOwner
         SingleShotObserver(data, observer).apply {
-            data.f(viewLifecycleOwner, this)
+            data.observe(viewLifecycleOwner, this)
         }
     }
 }
 
-fun <T, R> LiveData<T>.reselect(owner: j? = null, selector: (T) -> R): LiveData<R> {
-    return p_2<R>().also { liveData ->
+fun <T, R> LiveData<T>.reselect(owner: LifecycleOwner? = null, selector: (T) -> R): LiveData<R> {
+    return MutableLiveData<R>().also { liveData ->
         if (owner == null) {
             javaClass.simpleName
-            PayResultActivity.b.k1(Throwable(), null, 1)
+            Throwable().log()
             //this is memory leak
-            g(q_2<T> {
-                PayResultActivity.b.d1(liveData, selector(it))
+            observeForever(Observer<T> {
+                liveData.updateValue(selector(it))
             })
-            g(q_2<T> {
-                PayResultActivity.b.d1(liveData, selector(it))
+            observeForever(Observer<T> {
+                liveData.updateValue(selector(it))
             })
         } else {
-            f(owner, q_2<T> {
-                PayResultActivity.b.d1(liveData, selector(it))
+            observe(owner, Observer<T> {
+                liveData.updateValue(selector(it))
             })
         }
     }

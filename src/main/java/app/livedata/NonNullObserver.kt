@@ -1,10 +1,10 @@
 package app.livedata
 
-import p.r.q_2
+import androidx.lifecycle.Observer
 
-class NonNullObserver<T : Any>(callback: (T) -> Unit) : q_2<T> {
+class NonNullObserver<T : Any>(callback: (T) -> Unit) : Observer<T?> {
 
-    val observer = q_2<T> {
+    val observer = Observer<T> {
         if (it != null) {
             callback.invoke(it)
         }

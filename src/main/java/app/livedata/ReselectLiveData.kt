@@ -2,17 +2,17 @@ package app.livedata
 
 import androidx.lifecycle.LiveData
 
-import p.r.p_2
-import p.r.q_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
- * Starts with the source's d() value, set through the LiveData(value) constructor.
+ * Starts with the source's value, set through the LiveData(value) constructor.
  */
-class ReselectLiveData<T>(liveData: p_2<T>) : LiveData<T>(liveData.d()) {
+class ReselectLiveData<T>(liveData: MutableLiveData<T>) : LiveData<T>(liveData.value) {
     init {
-        liveData.g(q_2<T> {
-            liveData.l(null)
-            k(it)
+        liveData.observeForever(Observer<T> {
+            liveData.postValue(null)
+            value = it
         })
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -25,20 +26,20 @@ import app.focus.keyboard.DataBindingFragment.BackPressHandler
 import app.focus.keyboard.DataBindingFragment.HostCallbacks
 import app.focus.keyboard.KeyboardFocusHandler
 import app.focus.keyboard.LifecycleLogger
-import app.getActivityString
-import com.alipay.sdk.app.PayResultActivity
+import app.binding.getActivityString
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import common.binding.TextBindingAdapters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import p.v.m_2
+import androidx.navigation.NavDestination
+import com.yanzhenjie.permission.AndPermission
 import y.a.a.i_2
 import y.a.a.j
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import app.extensions.log
 
 abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
     companion object ViewIntents {
@@ -51,18 +52,22 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
     interface AppHost
     abstract val nightMode: Int
     private val coroutineScope: CoroutineScope = MainScope()
-    lateinit var previousDestination: m_2
-    open lateinit var currentDestination: m_2
+    var previousDestination: NavDestination? = null
+    open lateinit var currentDestination: NavDestination
+    /** False until the first destination is reached. */
+    val hasCurrentDestination get() = this::currentDestination.isInitialized
+    /** The screen orientation this activity asks for; see [ActivityInfo]. */
+    open val screenOrientation: Int get() = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     /**
      * Lazy, so the lookup happens on first use after the content view is set. The !! throws if the
      * layout lacks the id.
      */
     override val appBar: AppBarLayout by lazy { findViewById<AppBarLayout>(R.id.app_bar_layout)!! }
-    private val bottomNavView by lazy { findViewById<BottomNavigationView>(R.id.bottom_nav_view)!! }
+    val bottomNavView by lazy { findViewById<BottomNavigationView>(R.id.bottom_nav_view)!! }
     private val collapsingToolbarLayout by lazy {
         findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)!!
     }
-    private val contentLayout by lazy { window.decorView.findViewById<FrameLayout>(android.R.id.content) }
+    val contentRoot by lazy { window.decorView.findViewById<FrameLayout>(android.R.id.content) }
     private val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout)!! }
     private val frameLayout by lazy { findViewById<FrameLayout>(R.id.frame_layout)!! }
     private val navHostFragment: NavHostFragment
@@ -71,7 +76,7 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
      * The destination listener is attached once, on first access.
      */
     override val navController: NavController by lazy {
-        TextBindingAdapters.findNavController(navHostFragment).apply {
+        NavHostFragment.findNavController(navHostFragment).apply {
                 addOnDestinationChangedListener(NavDestinationListener(this@BaseActivity))
             }
     }
@@ -145,13 +150,14 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
         delegate.localNightMode = nightMode
         supportFragmentManager.registerFragmentLifecycleCallbacks(LifecycleLogger(), true)
         super.onCreate(savedInstanceState)
+        requestedOrientation = screenOrientation
         // inputMethodHelper reads this lateinit field, so it must not be used before this point.
         softInputHelper = KeyboardFocusHandler(this)
         supportFragmentManager.registerFragmentLifecycleCallbacks(inputMethodHelper, true)
         window.decorView.rootView.viewTreeObserver
             .addOnGlobalLayoutListener(inputMethodHelper)
         if (application !is AppHost) {
-            PayResultActivity.b.k1(Throwable(), null, 1)
+            Throwable().log()
         }
     }
     override fun onNewIntent(intent: Intent?) {
@@ -173,7 +179,7 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
     }
     override fun onBackPressed() {
         // Every handler is asked before deciding.
-        val results = backPressHandlers.map { handler -> handler.canHandleBack }
+        val results = backPressHandlers.map { handler -> handler.canHandleBack() }
         if (results.any { isHandled -> isHandled }) return
         super.onBackPressed()
     }
@@ -182,7 +188,7 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
         // Leaving the app closes the task, unless an external link was just opened.
         if (launchingExternal) launchingExternal = false
         else if (!isTaskRoot) {
-            PayResultActivity.b.k1(Throwable(), null, 1)
+            Throwable().log()
             finishAffinity()
         }
     }
@@ -249,18 +255,16 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
         // When everything is already granted, onGranted runs at once and no prompt is shown.
         if (hasPermissions(*permissions)) onGranted()
         else {
-            val runtimeOption = d.s.a.i.h(d.s.a.j.a_2(this))
+            val runtimeOption = AndPermission.with(this).runtime()
             val allPermissions = ArrayList<String>()
             // arrayOf(permissions) wraps the whole array as one element, so this loop runs once.
             for (group in arrayOf(permissions)) {
-                runtimeOption.a(group)
                 allPermissions.addAll(group)
             }
             val merged = allPermissions.toTypedArray()
-            runtimeOption.a(merged)
-            val request = d.s.a.i.h.b.a(runtimeOption.a).a(merged)!! as d.s.a.i.a_2
-            request.c = d.s.a.a_2<List<String>> { onGranted() }
-            request.d_5 = d.s.a.a_2<List<String>> { onNotGranted?.invoke() }
+            val request = runtimeOption.permission(*merged)
+            request.onGranted { onGranted() }
+            request.onDenied { onNotGranted?.invoke() }
             request.start()
         }
     }

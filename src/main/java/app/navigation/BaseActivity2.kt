@@ -10,14 +10,14 @@ import android.view.ContextMenu
 import android.view.Menu
 import android.view.View
 import androidx.fragment.app.Fragment
-import p.b.k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Suppresses the lint warning for an Activity class not declared in the manifest. This open class
  * is meant to be subclassed by registered activities.
  */
 @SuppressLint("Registered")
-open class BaseActivity2:i_2() {
+open class BaseActivity2:AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         this::class.java.simpleName
 

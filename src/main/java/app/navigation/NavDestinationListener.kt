@@ -2,9 +2,9 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import p.v.m_2
+import androidx.navigation.NavDestination
 
-class NavDestinationListener(private val owner: BaseActivity) : NavController.b {
+class NavDestinationListener(private val owner: BaseActivity) : NavController.OnDestinationChangedListener {
     /**
      * Called when the host controller navigates to a new location.
      *
@@ -13,11 +13,11 @@ class NavDestinationListener(private val owner: BaseActivity) : NavController.b 
      * @param destination Newly reached destination
      * @param arguments Arguments of the navigation
      */
-    override fun a(controller: NavController?, destination: m_2, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // On the first navigation there is no current destination yet, so previousDestination
         // keeps whatever value it already had.
-        if (owner.currentDestination != null) {
-            owner.previousDestination = owner.getCurrentDestination()
+        if (owner.hasCurrentDestination) {
+            owner.previousDestination = owner.currentDestination
         }
         // Always updated, so it holds the latest destination even when previousDestination was
         // left unchanged.

@@ -8,9 +8,10 @@ import androidx.lifecycle.SavedStateHandle
 import app.R
 import app.binding.getAppString
 import app.livedata.ReselectLiveData
-import com.alipay.sdk.app.PayResultActivity
-import d.o.a.a.f.c
-import d.o.a.a.f.f
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import app.extensions.updateValue
 
 class PayViewModel(val app: Application, state: SavedStateHandle) :
     AndroidViewModel(app) {
@@ -19,40 +20,41 @@ class PayViewModel(val app: Application, state: SavedStateHandle) :
      */
     val sendCodeError = ReselectLiveData(payError)
     val loadingState: LiveData<Boolean> = loadingFlag
+    val loading: MutableLiveData<Boolean> get() = loadingFlag
     val phoneNumber = ReselectLiveData(phoneText)
     val codeLoading = ReselectLiveData(codeErrorFlag)
 
-    fun getWechatPayResult(): LiveData<c> {
+    val wechatPayResult: LiveData<IWXAPI> get() {
         // Creates the api only when none is cached and no load is running; otherwise the existing
         // LiveData is returned, possibly still empty.
-        if (wechatPayResult.value == null && loadingFlag.value != true) {
+        if (Companion.wechatPayResult.value == null && loadingFlag.value != true) {
             loadingFlag.postValue(true)
-            val appId = getAppString(R.string.wechat_app_id)
-            val api = f(app.baseContext, appId, true)
-            // When api.c(appId) returns false the value stays null, so a later call tries again.
-            if (api.c(appId)) {
-                wechatPayResult.postValue(api)
+            val appId = R.string.wechat_app_id.getAppString()
+            val api = WXAPIFactory.createWXAPI(app.baseContext, appId, true)
+            // When api.registerApp(appId) returns false the value stays null, so a later call tries again.
+            if (api.registerApp(appId)) {
+                Companion.wechatPayResult.postValue(api)
             }
             // Both flags are posted, so observers may see only the final false.
             loadingFlag.postValue(false)
         }
-        return wechatPayResult
+        return Companion.wechatPayResult
     }
 
-    fun startWechatPay(api: c) {
-        PayResultActivity.b.d1(loadingFlag, true)
-        api.a(
-            d.o.a.a.d.c().also {
-                it.c = "snsapi_userinfo"
-                it.d = "wechat_sdk_demo_test"
+    fun startWechatPay(api: IWXAPI) {
+        loadingFlag.updateValue(true)
+        api.sendReq(
+            SendAuth.Req().also {
+                it.scope = "snsapi_userinfo"
+                it.state = "wechat_sdk_demo_test"
             })
     }
 
     companion object {
-        private var wechatPayResult = MutableLiveData<c>()
-        private var payError = MutableLiveData<java.lang.Exception?>()
-        private var loadingFlag = MutableLiveData(false)
-        private var phoneText = MutableLiveData<String?>()
-        private var codeErrorFlag = MutableLiveData<Boolean?>()
+        var wechatPayResult = MutableLiveData<IWXAPI>()
+        var payError = MutableLiveData<java.lang.Exception?>()
+        var loadingFlag = MutableLiveData(false)
+        var phoneText = MutableLiveData<String?>()
+        var codeErrorFlag = MutableLiveData<Boolean?>()
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.text.StringHelpers;
@@ -21,24 +23,24 @@ import app.ui.binding.VerifCodeInputBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.l.o.b.a_2;
+import app.binding2.R;
 
-public class LayoutBinderMapper extends p.l.d_2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 	// Maps layout resource ids to the internal binding index used in the switch below.
 	public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(11);
 
 	@Override
-	public List<p.l.d_2> a() {
-		// Capacity 3 matches the three entries added below.
-		ArrayList<p.l.d_2> result = new ArrayList<p.l.d_2>(3);
-		result.add(new a_2());
-		result.add(new app.databinding2.LayoutBinderMapper());
+	public List<DataBinderMapper> collectDependencies() {
+		// Capacity 2 matches the two entries added below. The UI widget library's mapper
+		// (app.databinding2) is not part of the app, since its binding classes are not.
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		result.add(new app.binding.AppDataBinderMapper());
 		return result;
 	}
 
 	@Override
-	public ViewDataBinding b(p.l.f component, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 		int localizedLayoutId = LAYOUT_IDS.get(layoutId);
 		// SparseIntArray.get returns 0 for an unmapped id, so 0 means the layout is not handled
 		// here and the method falls through to return null.
@@ -125,13 +127,13 @@ public class LayoutBinderMapper extends p.l.d_2 {
 	}
 
 	@Override
-	public ViewDataBinding c(p.l.f component, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 		// A null or empty array returns null before any id lookup.
 		if(views == null || views.length == 0) {
 			return null;
 		}
 		int localizedLayoutId = LAYOUT_IDS.get(layoutId);
-		// For a known id, c only requires a tag on the first view and then still returns null.
+		// For a known id, this overload only requires a tag on the first view and then still returns null.
 		if(localizedLayoutId > 0) {
 			Object tag = views[0].getTag();
 			if(tag == null) {
@@ -140,19 +142,46 @@ public class LayoutBinderMapper extends p.l.d_2 {
 		}
 		return null;
 	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		// The tags are "layout/<name>_0"; an unknown tag gives 0.
+		if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+			return 0;
+		}
+		String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+		for (int i = 0; i < LAYOUT_NAMES.length; i++) {
+			if (LAYOUT_NAMES[i].equals(name)) {
+				return LAYOUT_IDS.keyAt(LAYOUT_IDS.indexOfValue(i + 1));
+			}
+		}
+		return 0;
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return localId == 0 ? "_all" : null;
+	}
+
+	// The layout names in the order of their indices in LAYOUT_IDS (index = position + 1).
+	private static final String[] LAYOUT_NAMES = {"item_request_image", "item_request_image_full",
+			"item_setting", "item_setting_inner", "layout_form_head", "layout_name_input",
+			"layout_password_input", "layout_phone_input", "layout_request_image_upload",
+			"layout_text_input", "layout_verif_code_input"};
+
 	static {
-		// Indices start at 1 because 0 is the miss value in b and c. Each index must match a case
-		// in b's switch; a new layout needs both a put here and a case there.
-		LAYOUT_IDS.put(LayoutIds.item_request_image, 1);
-		LAYOUT_IDS.put(LayoutIds.item_request_image_full, 2);
-		LAYOUT_IDS.put(LayoutIds.item_setting, 3);
-		LAYOUT_IDS.put(LayoutIds.item_setting_inner, 4);
-		LAYOUT_IDS.put(LayoutIds.layout_form_head, 5);
-		LAYOUT_IDS.put(LayoutIds.layout_name_input, 6);
-		LAYOUT_IDS.put(LayoutIds.layout_password_input, 7);
-		LAYOUT_IDS.put(LayoutIds.layout_phone_input, 8);
-		LAYOUT_IDS.put(LayoutIds.layout_request_image_upload, 9);
-		LAYOUT_IDS.put(LayoutIds.layout_text_input, 10);
-		LAYOUT_IDS.put(LayoutIds.layout_verif_code_input, 11);
+		// Indices start at 1 because 0 is the miss value in both getDataBinder overloads. Each index must match a case
+		// in getDataBinder's switch; a new layout needs both a put here and a case there.
+		LAYOUT_IDS.put(R.layout.item_request_image, 1);
+		LAYOUT_IDS.put(R.layout.item_request_image_full, 2);
+		LAYOUT_IDS.put(R.layout.item_setting, 3);
+		LAYOUT_IDS.put(R.layout.item_setting_inner, 4);
+		LAYOUT_IDS.put(R.layout.layout_form_head, 5);
+		LAYOUT_IDS.put(R.layout.layout_name_input, 6);
+		LAYOUT_IDS.put(R.layout.layout_password_input, 7);
+		LAYOUT_IDS.put(R.layout.layout_phone_input, 8);
+		LAYOUT_IDS.put(R.layout.layout_request_image_upload, 9);
+		LAYOUT_IDS.put(R.layout.layout_text_input, 10);
+		LAYOUT_IDS.put(R.layout.layout_verif_code_input, 11);
 	}
 }

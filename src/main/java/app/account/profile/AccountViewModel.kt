@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import app.livedata.ReselectLiveData
-import com.alipay.sdk.app.PayResultActivity
 import com.github.fennoza.android.retrofit.enums.MimeType
 import com.ixdador.common.retrofit.CommonRetrofitService
 import com.ixdador.common.retrofit.RetrofitResult
@@ -24,6 +23,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
 import java.util.Locale
+import app.extensions.dpToPx
+import app.extensions.log
+import app.extensions.rotate
+import app.extensions.updateValue
 
 class AccountViewModel(
 	private val application: Application,
@@ -50,10 +53,10 @@ class AccountViewModel(
 	fun checkPhone(phone: String, onSuccess: (() -> Unit)?) {
 		// loadingState is passed true before the request and false first thing in the callback, so
 		// both success and error reset it.
-		PayResultActivity.b.d1(loadingState, true)
+		loadingState.updateValue(true)
 
 		CommonRetrofitService.postCheckPhoneAvailability(PostCheckPhoneRequest(phone)) {
-			PayResultActivity.b.d1(loadingState, false)
+			loadingState.updateValue(false)
 			// A Success whose body has success false becomes an Error with a fixed message;
 			// onSuccess runs only when that flag is true.
 			when (it) {
@@ -72,7 +75,7 @@ class AccountViewModel(
 		application.packageManager.getApplicationInfo("com.tencent.mm", PackageManager.GET_META_DATA)
 		true
 	} catch (e: Exception) {
-		PayResultActivity.b.k1(e, null, 1)
+		e.log()
 		null
 	} ?: false
 
@@ -107,22 +110,22 @@ class AccountViewModel(
 		// Rotates by the EXIF orientation so the pixels are upright before resizing; an undefined
 		// or other orientation keeps the bitmap as decoded.
 		var bitmap = when (ExifInterface(uri.path!!).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
-			ExifInterface.ORIENTATION_ROTATE_90 -> PayResultActivity.b.c1(original, 90f)
-			ExifInterface.ORIENTATION_ROTATE_180 -> PayResultActivity.b.c1(original, 180f)
-			ExifInterface.ORIENTATION_ROTATE_270 -> PayResultActivity.b.c1(original, 270f)
+			ExifInterface.ORIENTATION_ROTATE_90 -> original.rotate(90f)
+			ExifInterface.ORIENTATION_ROTATE_180 -> original.rotate(180f)
+			ExifInterface.ORIENTATION_ROTATE_270 -> original.rotate(270f)
 			else -> original
 		}
-		val maxWidth = PayResultActivity.b.Q0(512, null, 2)
-		val maxHeight = PayResultActivity.b.Q0(512, null, 2)
+		val maxWidth = 512.dpToPx()
+		val maxHeight = 512.dpToPx()
 		val width = bitmap.width
 		val height = bitmap.height
 		// Scales the longer side down to its bound and keeps the aspect ratio, so 1024x768 with a
 		// 512 bound becomes 512x384. A square image takes both bounds.
 		val resized = width > maxWidth || height > maxHeight
 		bitmap = when {
-			resized && width > height -> PayResultActivity.b.X0(bitmap, maxWidth, (height / (width.toFloat() / maxWidth)).toInt())
-			resized && height > width -> PayResultActivity.b.X0(bitmap, (width / (height.toFloat() / maxHeight)).toInt(), maxHeight)
-			resized -> PayResultActivity.b.X0(bitmap, maxWidth, maxHeight)
+			resized && width > height -> Bitmap.createScaledBitmap(bitmap, maxWidth, (height / (width.toFloat() / maxWidth)).toInt(), true)
+			resized && height > width -> Bitmap.createScaledBitmap(bitmap, (width / (height.toFloat() / maxHeight)).toInt(), maxHeight, true)
+			resized -> Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true)
 			else -> bitmap
 		}
 		// JPEG and WebP both take a quality from 0 to 100.

@@ -1,8 +1,8 @@
 package app.account.profile
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.AssetImage
+import app.extensions.updateValue
 
 /** Callback invoked with the result of loading an asset image. */
 class AssetImageLoadCallback(
@@ -13,7 +13,7 @@ class AssetImageLoadCallback(
 	// loadingState is passed false before dispatch on both paths; callback runs only on Success,
 	// and an Error goes to errors instead.
 	override fun invoke(result: RetrofitResult<AssetImage>) {
-		PayResultActivity.b.d1(viewModel.loadingState, false)
+		viewModel.loadingState.updateValue(false)
 		when (result) {
 			is RetrofitResult.Success -> callback(result.data)
 			is RetrofitResult.Error -> viewModel.errors.k(result)

@@ -1,8 +1,8 @@
 package app.account.profile
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
+import app.extensions.updateValue
 
 /** Callback invoked with the result of sending an SMS. */
 class SendSmsRetryHandler(
@@ -13,7 +13,7 @@ class SendSmsRetryHandler(
 	// loadingState is passed false first on every outcome; onSuccess runs only when the body
 	// reports success, otherwise a fixed-message Error is raised.
 	override fun invoke(result: RetrofitResult<SuccessResponse>) {
-		PayResultActivity.b.d1(viewModel.loadingState, false)
+		viewModel.loadingState.updateValue(false)
 		when (result) {
 			is RetrofitResult.Success -> if (result.data.success) onSuccess?.invoke() else viewModel.errors.k(RetrofitResult.Error(
 				Exception("Failed to send sms, please try again later.")))

@@ -1,8 +1,8 @@
 package app.account.profile
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.AssetImage
+import app.extensions.updateValue
 
 /** Invoked after each result; finishes the batch once all results are in. */
 class UploadBatchCompletion(
@@ -16,7 +16,7 @@ class UploadBatchCompletion(
 	override fun invoke() {
 		// Check if this batch is completed.
 		if (successes.size + failures.size == expected.size) {
-			PayResultActivity.b.d1(viewModel.loadingState, false)
+			viewModel.loadingState.updateValue(false)
 			(i.q.j.q(failures) as RetrofitResult.Error?)?.let { viewModel.errors.k(it) }
 			// Runs even when every load failed; failures come first, then successes.
 			callback(failures, successes)

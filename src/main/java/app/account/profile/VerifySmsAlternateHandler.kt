@@ -1,8 +1,8 @@
 package app.account.profile
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
+import app.extensions.updateValue
 
 /** Callback invoked with the result of verifying an SMS code. */
 class VerifySmsAlternateHandler(
@@ -13,7 +13,7 @@ class VerifySmsAlternateHandler(
 	// loadingState is passed false before branching on every outcome; a body with success false
 	// becomes an Error instead of calling onSuccess.
 	override fun invoke(result: RetrofitResult<SuccessResponse>) {
-		PayResultActivity.b.d1(viewModel.loadingState, false)
+		viewModel.loadingState.updateValue(false)
 		when (result) {
 			is RetrofitResult.Success -> if (result.data.success) onSuccess?.invoke() else viewModel.errors.k(RetrofitResult.Error(
 				Exception("Failed to verify sms, please try again later.")))

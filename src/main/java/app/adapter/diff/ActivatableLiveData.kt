@@ -74,14 +74,14 @@ class ActivatableLiveData<T : Any?> : MutableLiveData<T>() {
         }
     }
 
-    override fun postValue(value: T) = liveData.postValue(value)
+    override fun postValue(value: T?) = liveData.postValue(value)
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         liveData.value = value
     }
 
     // Once a value exists, re-registers every observer on a fresh LiveData
-    private fun notifyActiveObservers() {
+    fun notifyActiveObservers() {
         // After the swap getValue returns null until the next setValue or postValue.
         if (liveData.value != null) {
             val newLiveData = MutableLiveData<T>()

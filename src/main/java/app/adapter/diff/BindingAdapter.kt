@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.alipay.sdk.app.PayResultActivity
+import app.extensions.log
 
 /**
  * RecyclerView Adapter that binds the items of a [LiveData] list through data binding.
@@ -44,7 +44,7 @@ open class BindingAdapter <T>(
 
     private val footerClickListener: View.OnClickListener? = null,
 
-    private val idProvider: ((T) -> Long)? = null,
+    internal val idProvider: ((T) -> Long)? = null,
 
     private val circular: Boolean = false
 
@@ -64,8 +64,8 @@ open class BindingAdapter <T>(
     interface ItemClickListener<T> { fun onItemClick(item: T) }
 
     private var recyclerView: RecyclerView? = null
-    private var items: List<T> = emptyList()
-    private var currentItems: List<T> = items
+    internal var items: List<T> = emptyList()
+    internal var currentItems: List<T> = items
 
     inner class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -75,7 +75,7 @@ open class BindingAdapter <T>(
      * The list starts being observed at construction, tied to the owner's lifecycle.
      */
     init {
-        if (owner is Fragment) PayResultActivity.b.j1(Throwable(), 3)
+        if (owner is Fragment) Throwable().log(3)
         liveData.observe(owner, listObserver)
 
         /**
@@ -85,7 +85,7 @@ open class BindingAdapter <T>(
         setHasStableIds(idProvider != null)
     }
 
-    private fun asItem(items: List<T>, position: Int): T? {
+    internal fun asItem(items: List<T>, position: Int): T? {
         return if (viewTypeOf(items, position) != ViewType.ITEM.type) null
         else {
             if (headerLayoutRes == null) items[position]
@@ -106,14 +106,14 @@ open class BindingAdapter <T>(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        liveData.j(listObserver)
+        liveData.removeObserver(listObserver)
         // Drops the reference so the adapter does not keep a RecyclerView it is no longer attached
         // to.
         this.recyclerView = null
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    private fun viewTypeOf(items: List<T>, position: Int): Int {
+    internal fun viewTypeOf(items: List<T>, position: Int): Int {
         // In circular mode the position wraps by list size: position 7 with 3 items gives 1. An
         // empty list uses the raw position, which avoids rem by zero.
         val index = if (circular && items.isNotEmpty()) position.rem(items.size) else position
@@ -151,16 +151,16 @@ open class BindingAdapter <T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val viewHolder = (holder as BindingViewHolder)
+        val viewHolder = (holder as BindingAdapter<T>.BindingViewHolder)
 
         val index = if (circular && items.isNotEmpty()) position.rem(items.size) else position
         val item: T? = when (getItemViewType(index)) {
             ViewType.ITEM.type -> {
                 // An out-of-range index is reported and binds null instead of throwing.
                 if (headerLayoutRes == null) try { items[index] }
-                catch (e: Exception) { PayResultActivity.b.k1(e, null, 1); null }
+                catch (e: Exception) { e.log(); null }
                 else try { items[index - 1] }
-                catch (e: Exception) { PayResultActivity.b.k1(e, null, 1); null }
+                catch (e: Exception) { e.log(); null }
             }
             else -> null
         }
@@ -191,7 +191,7 @@ open class BindingAdapter <T>(
             }
         }
 
-        viewHolder.binding.k()
+        viewHolder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

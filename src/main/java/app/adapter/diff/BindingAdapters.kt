@@ -10,18 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.focus.keyboard.DataBindingFragment
 import app.image.ImageCallback
 import app.image.ImageTarget
-import com.alipay.sdk.app.PayResultActivity
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
-import d.m.b.u_2
+import com.squareup.picasso.Picasso
 import me.relex.circleindicator.CircleIndicator2
-import p.i.m.s_2
-import p.w.e.v_2
-import p.w.e.y_2
+import app.extensions.dpToPx
+import app.extensions.isPresent
 
 class BindingAdapters {
 
@@ -52,33 +53,30 @@ class BindingAdapters {
             // A null or blank source skips loading and shows only the placeholder. A null
             // placeholder clears the image.
             if (!drawable.isNullOrBlank()) {
-                val requestCreator = u_2.d().e(drawable)
+                val requestCreator = Picasso.get().load(drawable)
 
-                if (placeholder != null) requestCreator.d(placeholder)
+                if (placeholder != null) requestCreator.placeholder(placeholder)
 
                 if (resizeWidth == null) {
-                    if (null == true) requestCreator.c = true
+                    if (null == true) requestCreator.fit()
                 } else {
-                    val widthInPx = PayResultActivity.b.P0(resizeWidth, null, 2)
+                    val widthInPx = resizeWidth.dpToPx()
                     // Both sizes go through the same conversion. The height starts from 0f.
-                    val heightInPx = PayResultActivity.b.P0(0.0f, null, 2)
-                    requestCreator.b.a(widthInPx, heightInPx)
+                    val heightInPx = 0.0f.dpToPx()
+                    requestCreator.resize(widthInPx.toInt(), heightInPx.toInt())
                     if (null == true) {
-                        if (requestCreator.b.d == 0 && requestCreator.b.c == 0) { throw IllegalStateException("onlyScaleDown can not be applied without resize") }
-                        requestCreator.b.h = true
+                        requestCreator.onlyScaleDown()
                     }
                 }
 
                 // Any non-null centerCrop turns cropping on, even false. It throws if the
                 // centerInside flag is already set.
                 if (centerCrop != null) {
-                    if (requestCreator.b.g) { throw IllegalStateException("Center crop can not be used after calling centerInside") }
-                    requestCreator.b.e = true
-                    requestCreator.b.f = Gravity.CENTER
+                    requestCreator.centerCrop(Gravity.CENTER)
                 }
 
-                if (target != null) requestCreator.c(target)
-                else requestCreator.b(imageView, null)
+                if (target != null) requestCreator.into(target)
+                else requestCreator.into(imageView, null)
 
             } else {
                 imageView.setImageDrawable(placeholder)
@@ -88,16 +86,16 @@ class BindingAdapters {
         @JvmStatic
         fun setupRecyclerView(
             recyclerView: RecyclerView,
-            layoutManager: RecyclerView.o_2?,
+            layoutManager: RecyclerView.LayoutManager?,
             itemDecoration: RecyclerView.ItemDecoration?,
             divider: Drawable?,
             skipFirst: Boolean?,
             paddingAtEnd: Boolean?,
             adapter: RecyclerView.Adapter<*>?,
             withIndicator: Boolean?,
-            snapHelper: y_2?,
+            snapHelper: SnapHelper?,
             circleIndicator: CircleIndicator2?,
-            recycledPool: RecyclerView.t_2?
+            recycledPool: RecyclerView.RecycledViewPool?
         ) {
             // The divider's height is added to the bottom padding so the divider under the final
             // child has room. Each call adds to the existing padding and adds another decoration.
@@ -118,21 +116,16 @@ class BindingAdapters {
             if (snapHelper != null) {
                 // The snap helper is attached before the indicator is wired, because the indicator
                 // uses it.
-                snapHelper.a(recyclerView)
+                snapHelper.attachToRecyclerView(recyclerView)
 
                 if (circleIndicator != null) {
-                    // An indicator requires a v_2 snap helper. Any other snap helper throws
+                    // An indicator requires a PagerSnapHelper. Any other snap helper throws
                     // ClassCastException here.
-                    val pagerSnapHelper = snapHelper as v_2
+                    val pagerSnapHelper = snapHelper as PagerSnapHelper
                     circleIndicator.run {
-                        Y1 = recyclerView
-                        Z1 = pagerSnapHelper
-                        y = -1
-                        a()
                         // The listener is removed before it is added, so repeated binding leaves
                         // exactly one scroll listener.
-                        recyclerView.removeOnScrollListener(a2)
-                        recyclerView.addOnScrollListener(a2)
+                        attachToRecyclerView(recyclerView, pagerSnapHelper)
                         try {
                             adapter?.registerAdapterDataObserver(adapterDataObserver)
                         } catch (e: IllegalStateException) {
@@ -174,7 +167,7 @@ class BindingAdapters {
             enabled: Boolean?,
             canSwipe: Boolean?,
             refreshing: Boolean?,
-            onRefresh: SwipeRefreshReversedLayout.g?,
+            onRefresh: SwipeRefreshReversedLayout.OnRefreshListener?,
             progressBackgroundColor: Int?,
             swipeRefreshColor: Int?
         ) {
@@ -220,13 +213,13 @@ class BindingAdapters {
         fun addVisibilityToggle(view: View, fragment: DataBindingFragment?) {
             // A null anywhere in the chain makes this a no-op. Each call adds another toggle to
             // the list.
-            fragment?.inputMethodHelper?.keyboardFocusHandler?.keyboardListeners?.add(VisibilityToggle(view))
+            fragment?.host?.inputMethodHelper?.keyboardListeners?.add(VisibilityToggle(view))
         }
 
         @JvmStatic
         fun setVisibleIf(view: View, value: Any?, placeHolder: Int?) {
             // GONE rather than INVISIBLE, so a hidden view takes no layout space.
-            if (PayResultActivity.b.l1(value)) { view.visibility = View.VISIBLE }
+            if (isPresent(value)) { view.visibility = View.VISIBLE }
             else { view.visibility = View.GONE }
         }
 
@@ -241,7 +234,7 @@ class BindingAdapters {
             entry.isFocusableInTouchMode = true
 
             // Only nested ViewGroups are visited. Plain child views keep their own settings.
-            for (child in s_2(entry)) {
+            for (child in entry.children) {
                 if (child is ViewGroup) {
                     setFocusableRecursive(child, true)
                 }

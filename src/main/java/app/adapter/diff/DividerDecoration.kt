@@ -15,7 +15,7 @@ class DividerDecoration(
     private val skipFirst: Boolean?
 ) : RecyclerView.ItemDecoration() {
 
-    override fun h(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // lastIndex is inclusive. With 5 children it is 4, or 3 when skipLast is true. With no
         // children it is -1, so the loop never runs.
         val lastIndex = parent.childCount - (1 + (if(skipLast == true) 1 else 0))

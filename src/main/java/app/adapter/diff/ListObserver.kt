@@ -11,7 +11,7 @@ class ListObserver<T>(val adapter: BindingAdapter<T>) : Observer<List<T>> {
         // currentItems is set before diffing, while items still holds the old list for old
         // positions.
         adapter.currentItems = it
-        val diffResult = DiffUtil.calculateDiff(DiffCallback(this as ListObserver<Any>, it), true)
+        val diffResult = DiffUtil.calculateDiff(DiffCallback(this as ListObserver<Any?>, it), true)
         // The result is applied only while this list is still the adapter's currentItems.
         if (it === adapter.currentItems) {
             adapter.items = it.toList()

@@ -1,8 +1,8 @@
 package app.auth.resetpassword
 
 import android.view.View
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
+import androidx.navigation.fragment.findNavController
 
 /**
  * Confirm-button handler; passes the fragment and the reset-to-sign-in action id to J0.
@@ -11,6 +11,6 @@ class ResetPasswordSignInClickListener(
     val navigator: ResetPasswordSuccessPopup,
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
-        PayResultActivity.b.J0(navigator.outer.outer.fragment, R.id.action_resetPasswordFragment_to_signInFragment, null, 2)
+        navigator.outer.findNavController().navigate(R.id.action_resetPasswordFragment_to_signInFragment)
     }
 }

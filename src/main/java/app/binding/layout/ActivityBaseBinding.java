@@ -11,30 +11,31 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.binding.LayoutIds;
-import app.binding.ViewIds;
+import app.binding.R;
 import app.adapter.diff.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityBaseBinding extends BaseActivityBinding {
-  public static final ViewDataBinding.g includes =
-      new ViewDataBinding.g(6);
+  public static final ViewDataBinding.IncludedLayouts includes =
+      new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    includes.a(1, new String[] {"layout_toolbar"}, new int[] {4},
-        new int[] {LayoutIds.layout_toolbar});
-    viewIdMap.put(ViewIds.drawer_layout, 5);
+    includes.setIncludes(1, new String[] {"layout_toolbar"}, new int[] {4},
+        new int[] {R.layout.layout_toolbar});
+    viewIdMap.put(R.id.drawer_layout, 5);
   }
 
   // views
   public final BaseLayoutToolbarBinding toolbarBinding;
 
-  public ActivityBaseBinding(p.l.f bindingComponent, View root) {
+  public ActivityBaseBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.A(bindingComponent, root, 6, includes, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
   }
 
-  private ActivityBaseBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+  private ActivityBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are 0 fragment_container, 1 app bar, 2 bottom nav, 3 side container, 4 the included
     // toolbar binding and 5 drawer layout. The casts depend on this order, so it must match
     // includes and viewIdMap.
@@ -48,39 +49,39 @@ public class ActivityBaseBinding extends BaseActivityBinding {
     this.toolbarBinding = (BaseLayoutToolbarBinding) bindings[4];
     // link the included toolbar binding back to this one
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.X1 = this;
+      setContainedBinding(this.toolbarBinding);
     }
-    root.setTag(p.l.o.a_2.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included toolbar binding also counts as pending here.
-    if (toolbarBinding.o()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assignment, not OR: bit 0x2 replaces every earlier bit, including the all-ones start
       // value.
       dirtyFlags = 0x2L;
     }
-    toolbarBinding.p();
-    I();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0:
         return ActivityBaseBinding.this.stateLiveData(
@@ -105,24 +106,24 @@ public class ActivityBaseBinding extends BaseActivityBinding {
   }
 
   @Override
-  public void N(p.r.j lifecycleOwner) {
-    super.N(lifecycleOwner);
-    toolbarBinding.N(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean P(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (21 == variableId) {
-      V(0, (androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
+      updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
       this.stateLiveData = (androidx.lifecycle.LiveData<java.lang.Boolean>) variable;
       // The bit is raised under the same lock g() uses to read and clear the flags, so a
       // concurrent g() either handles it or leaves it for the next pass.
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
-      f(21);
-      super.I();
+      notifyPropertyChanged(21);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -130,7 +131,7 @@ public class ActivityBaseBinding extends BaseActivityBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -144,7 +145,7 @@ public class ActivityBaseBinding extends BaseActivityBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (stateLiveData != null) {
         // read the current value of stateLiveData
-        stateLiveDataGet = stateLiveData.d();
+        stateLiveDataGet = stateLiveData.getValue();
       }
     }
     if ((dirtyFlags & 0x2L) != 0) {
@@ -157,7 +158,7 @@ public class ActivityBaseBinding extends BaseActivityBinding {
       BindingAdapters.setVisibleIf(this.sideFrame, stateLiveDataGet, null);
     }
     // batch finished
-    toolbarBinding.i();
+    toolbarBinding.executePendingBindings();
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;

@@ -6,29 +6,30 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ui.binding.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemMenuBinding extends BaseItemMenuBinding {
 
   // views
   public final TextView titleView;
 
-  public ItemMenuBinding(p.l.f bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 1, null, null));
+  public ItemMenuBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ItemMenuBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+  private ItemMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     // There is a single slot, slot 0, holding the title view. No fields are observed, so D always
     // returns false.
     this.titleView = (TextView) bindings[0];
     this.titleView.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -38,20 +39,20 @@ public class ItemMenuBinding extends BaseItemMenuBinding {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean P(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 25 is accepted. It raises bit 0x1 so that g() refreshes the title.
     if (25 == variableId) {
@@ -59,8 +60,8 @@ public class ItemMenuBinding extends BaseItemMenuBinding {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
-      f(25);
-      super.I();
+      notifyPropertyChanged(25);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -68,7 +69,7 @@ public class ItemMenuBinding extends BaseItemMenuBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -87,7 +88,7 @@ public class ItemMenuBinding extends BaseItemMenuBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapters.setText(this.titleView, menuItemTitle);
+      TextViewBindingAdapter.setText(this.titleView, menuItemTitle);
     }
   }
   // dirty flag

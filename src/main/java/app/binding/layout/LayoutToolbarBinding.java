@@ -8,32 +8,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.binding.ViewIds;
+import app.binding.R;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutToolbarBinding extends BaseLayoutToolbarBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(ViewIds.toolbar, 1);
+    viewIdMap.put(R.id.toolbar, 1);
   }
 
-  public LayoutToolbarBinding(p.l.f bindingComponent,
+  public LayoutToolbarBinding(DataBindingComponent bindingComponent,
       View root) {
     // Two slots: slot 0 is the collapsing toolbar and slot 1 is the toolbar found by ID through
     // viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
-  private LayoutToolbarBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+  private LayoutToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CollapsingToolbarLayout) bindings[0],
         (Toolbar) bindings[1]);
     this.collapsingToolbar.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,27 +44,27 @@ public class LayoutToolbarBinding extends BaseLayoutToolbarBinding {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean P(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Reports every variable id as set and stores none of them.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     // There is nothing to apply. Clearing the flags makes o() return false until p() runs again.
     synchronized (this) {
       this.dirtyFlags = 0;

@@ -13,33 +13,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.ViewIds;
+import app.binding.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class VariablesBinding extends BaseVariablesBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(ViewIds.scroll_view, 1);
+    viewIdMap.put(R.id.scroll_view, 1);
   }
 
   // views
   public final FrameLayout rootFrame;
 
-  public VariablesBinding(p.l.f bindingComponent, View root) {
+  public VariablesBinding(DataBindingComponent bindingComponent, View root) {
     // Slot 0 is the root frame; slot 1 is the scroll view found through viewIdMap.
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
-  private VariablesBinding(p.l.f bindingComponent, View root, Object[] bindings) {
+  private VariablesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ScrollView) bindings[1]);
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    root.setTag(p.l.o.a_2.dataBinding, this);
-    p();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,21 +51,21 @@ public class VariablesBinding extends BaseVariablesBinding {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x100 only marks the binding as pending. g() clears the flags and applies nothing.
       dirtyFlags = 0x100L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean P(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // apart from the stored variable, values are only type-checked and not bound
     if (7 == variableId) {
@@ -75,10 +77,10 @@ public class VariablesBinding extends BaseVariablesBinding {
       Resources resources = (Resources) variable;
       return true;
     } else if (1 == variableId) {
-      p.b.k.i_2 activity = (p.b.k.i_2) variable;
+      AppCompatActivity activity = (AppCompatActivity) variable;
       return true;
     } else if (13 == variableId) {
-      RecyclerView.d0 viewHolder = (RecyclerView.d0) variable;
+      RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) variable;
       return true;
     } else if (17 == variableId) {
       Integer size = (Integer) variable;
@@ -102,7 +104,7 @@ public class VariablesBinding extends BaseVariablesBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -1,35 +1,31 @@
 package app.binding2.ui
 
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.profile.AccountViewModel
-import app.account.profile.ImageUploadCallback
-import app.account.profile.UploadsFinishedHandler
+import app.account.profile.AssetImageCollector
+import app.account.profile.UploadBatchCompletion
 import app.adapter.diff.BindingAdapter
-import app.base.BaseFragment
 import app.binding2.R
-import com.alipay.sdk.app.PayResultActivity
+import app.focus.keyboard.DataBindingFragment
 import com.ixdador.common.retrofit.CommonRetrofitService
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.AssetImage
 import com.ixdador.common.retrofit.model.RequestImage
-import n.a.a.a.f.c0
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.ArrayList
+import app.extensions.updateValue
 
-abstract class ImageUploadFragment : BaseFragment() {
+abstract class ImageUploadFragment : DataBindingFragment() {
     /**
      * Scoped to the activity, so the loading and uploadError state is shared with other fragments.
      */
-    private val viewModel: AccountViewModel by c0.D(
-        this,
-        AccountViewModel::class,
-        { requireActivity().getViewModelStore() },
-        { requireActivity().getDefaultViewModelProviderFactory() })
+    private val viewModel: AccountViewModel by activityViewModels()
     /**
      * RemoveImageAction and AddAssetsAction edit this ArrayList in place rather than replacing it.
      */
@@ -45,13 +41,13 @@ abstract class ImageUploadFragment : BaseFragment() {
             R.layout.item_request_image,
             requestImages,
             15, // data-binding variable id
-            BindingAdapter.itemHandler(RemoveImageHandler(this)),
-            uploadLayoutRes = R.layout.layout_request_image_upload,
-            uploadClickListener = uploadClickListener
+            BindingAdapter.toClickListener(RemoveImageHandler(this)),
+            footerLayoutRes = R.layout.layout_request_image_upload,
+            footerClickListener = uploadClickListener
         )
     }
     val uploadClickListener = View.OnClickListener {
-        getFragmentHost()!!.requestPermissionsHandler { error: Throwable?, _: y.a.a.j, mediaFiles: Array<y.a.a.i_2>? ->
+        host!!.setErrorHandler1 { error: Throwable?, _: y.a.a.j?, mediaFiles: Array<y.a.a.i_2>? ->
             if (error != null) {
                 // Permission errors are rethrown from inside the callback.
                 throw error
@@ -60,17 +56,17 @@ abstract class ImageUploadFragment : BaseFragment() {
             if (mediaFiles != null && mediaFiles.isNotEmpty()) {
                 val files: List<File> = mediaFiles.map { it.b }
                 val onUploaded = UploadResultHandler(this)
-                PayResultActivity.b.d1(viewModel.loading, true)
+                viewModel.loadingState.updateValue(true)
                 val uploaded = ArrayList<AssetImage>()
-                val failed = ArrayList<RetrofitResult.Error>()
+                val failed = ArrayList<RetrofitResult<AssetImage>>()
                 // One finish handler is shared by every upload callback, collecting into the same
                 // uploaded and failed lists.
-                val onAllUploaded = UploadsFinishedHandler(viewModel, files, uploaded, failed, onUploaded)
+                val onAllUploaded = UploadBatchCompletion(viewModel, files, uploaded, failed, onUploaded)
                 for (file in files) {
                     val imageFile = try {
-                        viewModel.prepareImageFile(file)
+                        viewModel.compressImage(file)
                     } catch (e: Exception) {
-                        viewModel.uploadError.postValue(RetrofitResult.Error(e))
+                        viewModel.errors.postValue(RetrofitResult.Error(e))
                         // A file that fails preparation stops the loop: earlier files are already
                         // uploading, later ones are never sent.
                         break
@@ -82,7 +78,7 @@ abstract class ImageUploadFragment : BaseFragment() {
                     )
                     CommonRetrofitService.postAssetImage(
                         part,
-                        callback = ImageUploadCallback(viewModel, uploaded, failed, onAllUploaded)
+                        callback = AssetImageCollector(viewModel, uploaded, failed, onAllUploaded)
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.binding2.ui
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.model.RequestImage
+import app.extensions.editValue
 
 class RemoveImageHandler(private val parent: ImageUploadFragment) :
     (RequestImage) -> Unit {
@@ -9,6 +9,6 @@ class RemoveImageHandler(private val parent: ImageUploadFragment) :
      * Applies RemoveImageAction to the owning fragment's requestImages for the given image.
      */
     override fun invoke(image: RequestImage) {
-        PayResultActivity.b.z(parent.requestImages, RemoveImageAction(image))
+        parent.requestImages.editValue(RemoveImageAction(image))
     }
 }

@@ -1,15 +1,15 @@
 package app.binding2.ui
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.AssetImage
+import app.extensions.editValue
 
 class UploadResultHandler(private val parent: ImageUploadFragment) :
-    (List<RetrofitResult.Error>?, List<AssetImage>) -> Unit {
+    (List<RetrofitResult<AssetImage>>?, List<AssetImage>) -> Unit {
     /**
      * Errors are ignored here; only the successfully uploaded images are added to requestImages.
      */
-    override fun invoke(errors: List<RetrofitResult.Error>?, images: List<AssetImage>) {
-        PayResultActivity.b.z(parent.requestImages, AddAssetsAction(images))
+    override fun invoke(errors: List<RetrofitResult<AssetImage>>?, images: List<AssetImage>) {
+        parent.requestImages.editValue(AddAssetsAction(images))
     }
 }

@@ -4,33 +4,28 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableInt
+import androidx.fragment.app.activityViewModels
 import app.account.profile.AccountViewModel
-import app.base.BaseFragment
 import app.binding.getFragmentString
 import app.binding2.R
-import com.alipay.sdk.app.PayResultActivity
-import n.a.a.a.f.c0
+import app.focus.keyboard.DataBindingFragment
 import java.util.Timer
 import java.util.TimerTask
 
-abstract class VerifyCodeFragment : BaseFragment() {
+abstract class VerifyCodeFragment : DataBindingFragment() {
     private var countdownTimer: Timer? = null
 
     /**
      * Scoped to the activity's store, so fragments of the same activity share this instance.
      */
-    val viewModel: AccountViewModel by c0.D(
-        this,
-        AccountViewModel::class,
-        { requireActivity().getViewModelStore() },
-        { requireActivity().getDefaultViewModelProviderFactory() })
+    val viewModel: AccountViewModel by activityViewModels()
     val countdownValue = ObservableInt()
     /**
      * Only the phone number is checked before sending; the countdown restarts only after
      * requestSendCode calls onSent.
      */
     val sendCodeClickListener = View.OnClickListener {
-        getFragmentHost()!!.getInputMethodHelper().hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         if (validateInput(true)) {
             requestSendCode { restartCountdown() }
         }
@@ -77,21 +72,14 @@ abstract class VerifyCodeFragment : BaseFragment() {
         // Blank is reported before length, and each failure focuses the offending field.
         if (getPhoneText().isBlank()) {
             getPhoneInput().error =
-                PayResultActivity.b.k0(
-                    this@VerifyCodeFragment,
-                    R.string.please_input_x,
-                    getFragmentString(R.string.your_phone_num)
-                )
+                this@VerifyCodeFragment.getString(R.string.please_input_x, getFragmentString(R.string.your_phone_num))
             getPhoneInput().requestFocus()
             return false
         }
         // Example: "1234567" fails, "12345678" passes.
         if (getPhoneText().length < 8) {
             getPhoneInput().setError(
-                PayResultActivity.b.k0(
-                    this@VerifyCodeFragment,
-                    R.string.please_input_at_least_x_chars, 8
-                )
+                this@VerifyCodeFragment.getString(R.string.please_input_at_least_x_chars, 8)
             )
             getPhoneInput().requestFocus()
             return false
@@ -99,11 +87,7 @@ abstract class VerifyCodeFragment : BaseFragment() {
         // Code errors clear themselves after 2 seconds; phone errors stay until replaced.
         if (!codeOnly && getCodeText().isBlank()) {
             getCodeInput().setError(
-                PayResultActivity.b.k0(
-                    this@VerifyCodeFragment,
-                    R.string.please_input_x,
-                    getFragmentString(R.string.verif_code)
-                ), null
+                this@VerifyCodeFragment.getString(R.string.please_input_x, getFragmentString(R.string.verif_code)), null
             )
             requireView().postDelayed({
                 getCodeInput().setError(null)
@@ -114,10 +98,7 @@ abstract class VerifyCodeFragment : BaseFragment() {
         // The code must be exactly 6 characters; "12345" and "1234567" both fail.
         if (!codeOnly && getCodeText().length != 6) {
             getCodeInput().setError(
-                PayResultActivity.b.k0(
-                    this@VerifyCodeFragment,
-                    R.string.please_input_x_chars, 6
-                ), null
+                this@VerifyCodeFragment.getString(R.string.please_input_x_chars, 6), null
             )
             requireView().postDelayed({ getCodeInput().setError(null) }, 2000L)
             getCodeInput().requestFocus()

@@ -4,17 +4,17 @@ import com.ixdador.client.fragment.check.CheckDetailsFragment
 import com.ixdador.common.retrofit.model.RequestImage
 
 class CheckImageClickHandler(
-    val host: CheckDetailsHost
+    val host: CheckDetailsFragment
 ) : (RequestImage) -> Unit {
     override fun invoke(img: RequestImage) {
-        val context = host.host.requireContext()
-        val images = CheckDetailsFragment.imagesOf(host.host).value!!
+        val context = host.requireContext()
+        val images = host.images.value!!
         // The loader keeps this handler to reach the fragment for resources and the drawable.
         val loader = CheckImageLoader(this)
         val images0 = d.n.a.h.b.a_2(images, loader)
         // The start position is img's index in the current list; indexOf gives -1 when img is
         // absent.
-        images0.b = CheckDetailsFragment.imagesOf(host.host).value!!.indexOf(img)
+        images0.b = host.images.value!!.indexOf(img)
         val imageViewer = d.n.a.h.c.a_2(context, images0)
         if (images0.h_2.isNotEmpty()) {
             imageViewer.c = true

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.image.ImageTarget
 import com.ixdador.client.fragment.check.CheckDetailsFragment
 import com.ixdador.common.retrofit.model.RequestImage
-import d.m.b.u_2
+import com.squareup.picasso.Picasso
 import d.n.a.g.a_2
 
 class CheckImageLoader(
@@ -13,8 +13,8 @@ class CheckImageLoader(
     override fun a(imageView: ImageView, img: RequestImage) {
         // The URL depends on the fragment's resources; loadingDrawable is read fresh on every
         // load.
-        val request = u_2.d().e(img.imageUrl(CheckDetailsFragment.getResourcesOf(host.host.host)))
-        request.d(host.host.host.loadingDrawable.value)
-        request.c(ImageTarget(imageView))
+        val request = Picasso.get().load(img.imageUrl(host.host.resources))
+        request.placeholder(host.host.loadingDrawable)
+        request.into(ImageTarget(imageView))
     }
 }

@@ -1,12 +1,13 @@
 package app.check.views
 
-import com.alipay.sdk.app.PayResultActivity
 import app.client.main.ui.request.RequestFragmentArgs
 import app.feed.CheckRequestCallback
 import com.ixdador.client.fragment.check.ChecksFragment
 import com.ixdador.client.retrofit.CheckerRetrofitService
 import com.ixdador.common.retrofit.enums.RequestStatus
 import com.ixdador.common.retrofit.model.CheckRequest
+import app.extensions.alertDialog
+import app.extensions.updateValue
 
 class CheckRequestClickHandler(val fragment: ChecksFragment) : (CheckRequest) -> Unit {
     override fun invoke(request: CheckRequest) {
@@ -15,12 +16,12 @@ class CheckRequestClickHandler(val fragment: ChecksFragment) : (CheckRequest) ->
         // Only these two statuses are handled. Any other status throws, so this handler suits only
         // lists filtered to one of them.
         when (fragment.navArgs.status) {
-            RequestStatus.IN_FULFILLMENT -> {
-                val viewModel = fragment.viewModel
+            RequestStatus.CHECKER_CHECK_COMPLETED -> {
+                val viewModel = fragment.checksViewModel
                 val navigateToDetailsAction = NavigateToDetailsAction(this, bundle)
 
-                PayResultActivity.b.d1(viewModel.loadingState, true)
-                PayResultActivity.b.d1(viewModel.userRequest, request)
+                viewModel.loadingState.updateValue(true)
+                viewModel.userRequest.updateValue(request)
 
                 // Reloads the request first. CheckRequestCallback decides when the navigation to
                 // details runs.
@@ -28,7 +29,7 @@ class CheckRequestClickHandler(val fragment: ChecksFragment) : (CheckRequest) ->
             }
 
             // Submitted requests ask for confirmation before they are assigned.
-            RequestStatus.SUBMITTED -> PayResultActivity.b.f1(fragment, ConfirmAssignDialogSetup(this, request, bundle)).show()
+            RequestStatus.CHECKER_CHECK_PENDING -> fragment.alertDialog(ConfirmAssignDialogSetup(this, request, bundle)).show()
 
             else -> throw NoWhenBranchMatchedException()
         }

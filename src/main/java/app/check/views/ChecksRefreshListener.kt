@@ -8,11 +8,11 @@ class ChecksRefreshListener(private val holder: ChecksFragment) : SwipeRefreshLa
      * Reloads using the status and user id from the navigation arguments.
      */
     override fun onRefresh() {
-        holder.refreshing.g(true)
+        holder.isRefreshing.set(true)
 
-        val done = { holder.refreshing.g(false) }
+        val done = { holder.isRefreshing.set(false) }
 
-        val viewModel = holder.viewModel
+        val viewModel = holder.checksViewModel
         viewModel.loadUserRequests(holder.navArgs.status, holder.navArgs.userId, done)
     }
 }

@@ -1,16 +1,16 @@
 package app.check.views
 
-import android.widget.EditText
-import app.binding3.ResourceIds
+import com.ixdador.client.fragment.check.CheckEditFragment
+import kotlinx.android.synthetic.main.fragment_check_edit.text_remarks
 
 class RemarksAppender(
-    val host: RemarksHost
+    val host: CheckEditFragment
 ) : (String) -> Unit {
     /**
      * Appends with a hyphen: "abc" plus "x" becomes "abc-x"; empty text gives "-x".
      */
     override fun invoke(term: String) {
-        (host.host.findCachedViewById(ResourceIds.text_remarks) as EditText)
-            .setText("${(host.host.findCachedViewById(ResourceIds.text_remarks) as EditText).text}-$term")
+        host.text_remarks
+            .setText("${host.text_remarks.text}-$term")
     }
 }

@@ -8,9 +8,9 @@ class UsersRefreshListener(private val holder: UsersFragment) : SwipeRefreshLayo
      * Loading is delegated to the fragment, and done is its completion callback.
      */
     override fun onRefresh() {
-        holder.refreshing.g(true)
+        holder.isRefreshing.set(true)
 
-        val done = { holder.refreshing.g(false) }
+        val done = { holder.isRefreshing.set(false) }
 
         holder.fetchUsers(done)
     }

@@ -5,19 +5,20 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
-import com.alipay.sdk.app.PayResultActivity
 import com.google.android.material.appbar.AppBarLayout
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import m.a.h0
-import m.a.l1
-import m.a.x_2
-import p.l.g
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import y.a.a.i_2
 import y.a.a.j
+import app.extensions.log
 
 /**
  * A [LoggingFragment] that can be simply inflate with a [ViewDataBinding] through [inflateBinding].
@@ -25,7 +26,7 @@ import y.a.a.j
  * The variables in the generated [ViewDataBinding] will be applied, and various key pieces of this
  * app will be exposed such as the base resources.
  */
-abstract class DataBindingFragment : LoggingFragment(), x_2 {
+abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
 
     // A reference to the fragment's ViewBinding
     open var binding: ViewDataBinding? = null
@@ -33,9 +34,9 @@ abstract class DataBindingFragment : LoggingFragment(), x_2 {
     /**
      * Coroutines started with this fragment as their scope use this context.
      */
-    private val scope: x_2 = m.a.a.e(l1(null) + h0.a())
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
-    override fun e(): CoroutineContext = scope.e()
+    override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
     fun openUri(uriString: String) {
         // Throws if the fragment is not attached to a HostCallbacks activity.
@@ -45,8 +46,8 @@ abstract class DataBindingFragment : LoggingFragment(), x_2 {
     /**
      * Checks that the host implements [HostCallbacks] and applies its locale to the resources.
      */
-    override fun D(context: Context) {
-        super.D(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
         // Fails at attach time, so later code can rely on the activity implementing HostCallbacks.
         if (
@@ -60,25 +61,25 @@ abstract class DataBindingFragment : LoggingFragment(), x_2 {
         // If the host gives no locale, this returns early and the resources keep their current
         // configuration.
         host?.let {
-            q().updateConfiguration(
-                it.updateLocale2(k0(), it.locale ?: return)
+            resources.updateConfiguration(
+                it.updateLocale(requireContext(), it.locale ?: return)
                     .resources.configuration,
-                k0().resources.displayMetrics
+                requireContext().resources.displayMetrics
             )
         }
     }
 
-    override fun G(savedInstanceState: Bundle?) {
-        super.G(savedInstanceState)
-        f_3?.let {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
             val param1 = it.getString(ARG_PARAM1)
             val param2 = it.getString(ARG_PARAM2)
         }
     }
 
-    override fun K() {
-        i.a.a.a.x0.m.l1.a_2.D(this, null, 1)
-        // Hides the keyboard for the focused view before super.K runs. Nothing happens when the
+    override fun onDestroy() {
+        cancel()
+        // Hides the keyboard for the focused view before super.onDestroy runs. Nothing happens when the
         // host has no helper.
         host?.let {
             it.inputMethodHelper?.let { helper ->
@@ -86,47 +87,47 @@ abstract class DataBindingFragment : LoggingFragment(), x_2 {
             }
         }
         javaClass.simpleName
-        super.K()
+        super.onDestroy()
     }
 
-    override fun L() {
+    override fun onResume() {
         javaClass.simpleName
-        super.L()
+        super.onResume()
         onResumed()
         onResumed()
     }
 
-    override fun a0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         javaClass.simpleName
     }
 
-    override fun onResumed() {
+    open fun onResumed() {
     }
 
     /**
      * Null when the fragment is detached or the activity does not implement HostCallbacks.
      */
-    val host get() = i() as? HostCallbacks
+    val host get() = context as? HostCallbacks
 
-    val requireResources get() = q()
+    val requireResources get() = resources
 
     /**
      * Provide certain aspects of the host activity to this fragment.
      */
     interface HostCallbacks {
 
-        // See [D]
+        // See [onAttach]
         val locale: Locale?
 
         val backPressHandlers: ArrayList<BackPressHandler>
 
-        val inputMethodHelper: KeyboardFocusHandler?
+        val inputMethodHelper: KeyboardFocusHandler
 
-        fun setErrorHandlerArray(handler: (Throwable, j, Array<i_2>) -> Unit)
+        fun setErrorHandler1(handler: (Throwable?, j?, Array<i_2>?) -> Unit)
 
-        fun setErrorHandler(handler: (Throwable, j, i_2) -> Unit)
+        fun setErrorHandler(handler: (Throwable?, j?, i_2?) -> Unit)
 
-        fun requestPermissions(permissions: Array<String>, granted: () -> Unit, denied: () -> Unit)
+        fun requestPermissions(permissions: Array<String>, granted: () -> Unit, denied: (() -> Unit)?)
 
         val navController: NavController?
 
@@ -134,14 +135,14 @@ abstract class DataBindingFragment : LoggingFragment(), x_2 {
 
         fun openLink(uriString: String, title: String?)
 
-        fun updateLocale2(context: Context, locale: Locale): Context
+        fun updateLocale(context: Context, locale: Locale?): Context
 
     }
 
     companion object {
 
         /**
-         * Argument keys read in G.
+         * Argument keys read in onCreate.
          */
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"
@@ -164,26 +165,26 @@ abstract class DataBindingFragment : LoggingFragment(), x_2 {
             if (this.binding == null) {
                 this.binding = binding
             } else {
-                PayResultActivity.b.j1(Throwable("inflate extra layout"), 7)
+                (Throwable("inflate extra layout")).log(7)
             }
             b?.invoke(binding)
             Unit
         }
 
-        val binding: ViewDataBinding = g.c(
-            f()!!.layoutInflater,
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
+            activity!!.layoutInflater,
             layoutId,
             group,
             b1 == true
         )
         // The activity, this fragment and the resources are set before the callback runs, so the
         // callback sees them.
-        binding.P(1, f())
-        binding.P(11, this@DataBindingFragment)
-        binding.P(29, requireResources)
+        binding.setVariable(1, activity)
+        binding.setVariable(11, this@DataBindingFragment)
+        binding.setVariable(29, requireResources)
         b?.invoke(binding)
-        binding.N(u())
-        return binding.f_3
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
     /**
      * A handler that is queried through [canHandleBack].

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
  * looks up each fragment's concrete class name.
  */
 class LifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
-  companion object
 
   /**
    * Fires before the fragment's own onAttach() runs.
@@ -75,4 +74,6 @@ class LifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
   override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
     f.javaClass.simpleName
   }
+
+  companion object
 }

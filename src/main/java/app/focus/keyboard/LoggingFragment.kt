@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
  * Base fragment whose lifecycle callbacks look up the concrete class name on each call.
  */
 open class LoggingFragment : Fragment() {
-  companion object
 
   /**
    * Each override looks up the concrete subclass name before delegating to super, so it runs
@@ -26,7 +25,7 @@ open class LoggingFragment : Fragment() {
     super.onAttach(context)
   }
 
-  override fun onInflate(context: Context, attrs: AttributeSet?, savedInstanceState: Bundle?) {
+  override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
     javaClass.simpleName
     super.onInflate(context, attrs, savedInstanceState)
   }
@@ -117,4 +116,6 @@ open class LoggingFragment : Fragment() {
    */
   open fun onViewDestroyed() {
   }
+
+  companion object
 }

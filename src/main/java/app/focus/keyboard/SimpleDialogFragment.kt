@@ -15,13 +15,13 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.binding.LayoutIds
-import app.binding.ViewIds
-import com.alipay.sdk.app.PayResultActivity
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.binding.R.layout as LayoutIds
+import app.binding.R.id as ViewIds
 import com.google.android.material.button.MaterialButton
-import n.a.a.a.f.c0
-import p.o.d.c
-import p.o.d.r_2
+import app.extensions.log
 
 /**
  * A simple {@link DialogFragment} with support for up to 3 buttons. The data used to set up this
@@ -68,9 +68,9 @@ class SimpleDialogFragment(
     @LayoutRes
     private var layoutId: Int = LayoutIds.fragment_simple_dialog,
 
-    private var fragmentManager: r_2? = null
+    private var fragmentManager: FragmentManager? = null
 
-) : c() {
+) : DialogFragment() {
 
     private var firstButton: MaterialButton? = null
 
@@ -129,7 +129,7 @@ class SimpleDialogFragment(
         @LayoutRes
         var layoutId: Int = LayoutIds.fragment_simple_dialog,
 
-        var fragmentManager: r_2? = null
+        var fragmentManager: FragmentManager? = null
     )
 
     /**
@@ -164,12 +164,12 @@ class SimpleDialogFragment(
 
     /** Shows this dialog through the fragment manager it was created with. */
     fun show(tag: String? = SimpleDialogFragment::class.java.simpleName) {
-        PayResultActivity.b.k1(Throwable(), null, 1)
+        Throwable().log()
         // Throws if neither the Builder nor the constructor supplied a fragment manager.
-        super.y0(fragmentManager!!, tag)
+        super.show(fragmentManager!!, tag)
     }
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -201,7 +201,7 @@ class SimpleDialogFragment(
             if (title != null) {
                 // Links in the converted text become clickable. The binder runs last, so it can
                 // override anything set here.
-                titleView.text = c0.L(title!!, 0)
+                titleView.text = HtmlCompat.fromHtml(title!!, 0)
                 titleView.movementMethod = LinkMovementMethod.getInstance()
                 titleBinder?.invoke(titleView)
             } else {
@@ -213,7 +213,7 @@ class SimpleDialogFragment(
         val messageView = root.findViewById<TextView>(ViewIds.text_2)
         if (messageView != null) {
             if (message != null) {
-                messageView.text = c0.L(message!!, 0)
+                messageView.text = HtmlCompat.fromHtml(message!!, 0)
                 messageView.movementMethod = LinkMovementMethod.getInstance()
                 messageBinder?.invoke(messageView)
             } else {
@@ -227,7 +227,7 @@ class SimpleDialogFragment(
         // binder can show it again.
         if (firstButton != null) {
             if (button1Text != null) {
-                firstButton!!.text = c0.L(button1Text!!, 0)
+                firstButton!!.text = HtmlCompat.fromHtml(button1Text!!, 0)
             } else {
                 firstButton!!.visibility = View.GONE
             }
@@ -241,7 +241,7 @@ class SimpleDialogFragment(
         secondButton = root.findViewById<MaterialButton>(ViewIds.button_2)
         if (secondButton != null) {
             if (button2Text != null) {
-                secondButton!!.text = c0.L(button2Text!!, 0)
+                secondButton!!.text = HtmlCompat.fromHtml(button2Text!!, 0)
             } else {
                 secondButton!!.visibility = View.GONE
             }
@@ -253,7 +253,7 @@ class SimpleDialogFragment(
         thirdButton = root.findViewById<MaterialButton>(ViewIds.button_3)
         if (thirdButton != null) {
             if (button3Text != null) {
-                thirdButton!!.text = c0.L(button3Text!!, 0)
+                thirdButton!!.text = HtmlCompat.fromHtml(button3Text!!, 0)
             } else {
                 thirdButton!!.visibility = View.GONE
             }
@@ -263,9 +263,9 @@ class SimpleDialogFragment(
 
         // Set up a close if neither of the first two buttons is present
         if (firstButton == null && secondButton == null) {
-            S2!!.apply {
+            dialog!!.apply {
                 // This sets the fragment's flag, not a dialog property, so the key listener from
-                // w0 also stops consuming the back key.
+                // onCreateDialog also stops consuming the back key.
                 cancelable = true
                 setCanceledOnTouchOutside(true)
                 setCancelable(cancelable)
@@ -275,10 +275,10 @@ class SimpleDialogFragment(
         return root
     }
 
-    override fun W() {
-        super.W()
+    override fun onStart() {
+        super.onStart()
 
-        val dialog = S2!!
+        val dialog = dialog!!
         val window = dialog.window!!
         window.apply {
             // The transparent window background lets the layout draw its own background.
@@ -304,14 +304,12 @@ class SimpleDialogFragment(
     }
 
     override fun onDismiss(di: DialogInterface) {
-        if(!T2) {
-            v0(true, true)
-        }
+        super.onDismiss(di)
         dismissListener?.onDismiss(di)
     }
 
-    override fun w0(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(k0(), N2)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext(), theme)
 
         // Draw the dialog behind a transparent status bar
         val window = dialog.window!!
@@ -324,7 +322,7 @@ class SimpleDialogFragment(
         window.decorView.requestFitSystemWindows()
 
         dialog.apply {
-            // Uses the value of cancelable at the time the dialog is created. J may set it to true
+            // Uses the value of cancelable at the time the dialog is created. onCreateView may set it to true
             // later.
             this.setCanceledOnTouchOutside(cancelable)
 
@@ -348,13 +346,13 @@ class SimpleDialogFragment(
         return dialog
     }
 
-    override fun y0(manager: r_2, tag: String?) {
-        PayResultActivity.b.k1(Throwable(), null, 1)
-        super.y0(manager, tag)
+    override fun show(manager: FragmentManager, tag: String?) {
+        Throwable().log()
+        super.show(manager, tag)
     }
 
-    override fun L() {
-        super.L()
+    override fun onResume() {
+        super.onResume()
     }
 
     class ButtonClickListener(
@@ -365,7 +363,7 @@ class SimpleDialogFragment(
          * Calls the listener of the button with the provided index, then closes the fragment.
          */
         override fun onClick(view: View) {
-            // J only creates indices 0 to 2. Any other index throws.
+            // onCreateView only creates indices 0 to 2. Any other index throws.
             when (buttonIndex) {
                 0 -> fragment.button1Listener?.onClick(view)
                 1 -> fragment.button2Listener?.onClick(view)
@@ -375,7 +373,7 @@ class SimpleDialogFragment(
 
             // Runs after the button's listener, so the listener still sees the dialog open. It
             // closes even when the button has no listener.
-            fragment.v0(false, false)
+            fragment.dismiss()
         }
     }
 }

@@ -6,10 +6,10 @@ class FeedDetailsRefreshCallback(private val owner: FeedDetailsRefreshListener) 
     () -> Unit {
 
     val fragment: FeedDetailsFragment
-        get() = owner.owner.fragment
+        get() = owner.owner
 
     override fun invoke() {
-        fragment.loadingMore.g(false)
+        fragment.isImagesRefreshing.set(false)
         // The scroll is posted rather than run now, and it is skipped when the fragment has no
         // view.
         fragment.view?.post(ScrollToBottomTask(this))

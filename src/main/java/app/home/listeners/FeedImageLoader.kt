@@ -4,21 +4,21 @@ import android.widget.ImageView
 import com.ixdador.client.R
 import com.ixdador.client.fragment.home.FeedDetailsFragment
 import com.ixdador.common.retrofit.model.RequestImage
-import d.m.b.u_2
+import com.squareup.picasso.Picasso
 import app.image.ImageTarget
 
-class FeedImageLoader<T>(private val owner: HomeFeedTarget) : d.n.a.g.a_2<T> {
+class FeedImageLoader<T>(private val owner: FeedDetailsFragment) : d.n.a.g.a_2<T> {
 
     override fun a(view: ImageView, o: T) {
         // Any T that is not a RequestImage throws ClassCastException here.
-        val creator = u_2.d()
-            .e((o as RequestImage).imageUrl(FeedDetailsFragment.getResourcesOf(owner.fragment)))
+        val creator = Picasso.get()
+            .load((o as RequestImage).imageUrl(owner.requireResources))
         // The ?.theme passes null when the fragment has no activity.
-        creator.d(
-            owner.fragment
+        creator.placeholder(
+            owner
                 .resources
-                .getDrawable(R.drawable.icon_loading, owner.fragment.activity?.theme)!!
+                .getDrawable(R.drawable.icon_loading, owner.activity?.theme)!!
         )
-        creator.c(ImageTarget(view))
+        creator.into(ImageTarget(view))
     }
 }

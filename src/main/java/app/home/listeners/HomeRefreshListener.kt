@@ -3,23 +3,23 @@ package app.home.listeners
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.ixdador.client.fragment.home.HomeFragment
 
-class HomeRefreshListener(val owner: HomeFragment.RefreshTarget) :
+class HomeRefreshListener(val owner: HomeFragment) :
     SwipeRefreshReversedLayout.g {
 
     override fun a() {
-        owner.fragment.loadingMore.g(true)
+        owner.isLoadingMore.set(true)
 
         // Read before loading, the old size is the index of the first new feed, so 20 feeds gives
         // 20. Throws if feeds is null.
-        val positionToScroll = owner.fragment.getViewModel()
+        val positionToScroll = owner.viewModel
             .feeds
-            .d()!!
+            .value!!
             .size
 
-        owner.fragment.getViewModel()
+        owner.viewModel
             .loadMoreFeeds(
-                keyword = null,
-                refreshDoneCallback = HomeRefreshDoneCallback(this, positionToScroll)
+                keywords = null,
+                callback = HomeRefreshDoneCallback(this, positionToScroll)
             )
     }
 }

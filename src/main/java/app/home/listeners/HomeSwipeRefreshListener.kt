@@ -3,18 +3,18 @@ package app.home.listeners
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixdador.client.fragment.home.HomeFragment
 
-class HomeSwipeRefreshListener(private val owner: HomeFragment.SwipeTarget) :
+class HomeSwipeRefreshListener(private val owner: HomeFragment) :
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        owner.fragment.refreshing.g(true)
+        owner.isFeedsRefreshing.set(true)
         // A null keyword is passed, and the refreshing flag is cleared only when the callback
         // runs.
-        owner.fragment.getViewModel()
+        owner.viewModel
             .refreshFeeds(
-                keyword = null,
-                refreshDoneCallback = {
-                    owner.fragment.refreshing.g(false)
+                keywords = null,
+                callback = {
+                    owner.isFeedsRefreshing.set(false)
                 }
             )
     }

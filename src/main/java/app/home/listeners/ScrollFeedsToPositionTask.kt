@@ -10,7 +10,7 @@ class ScrollFeedsToPositionTask(private val owner: HomeRefreshDoneCallback) :
      * Scrolls to the first appended feed, whose index is the list size before loading.
      */
     override fun run() {
-        (owner.fragment.findCachedViewById(ResourceIds.list_feeds) as RecyclerView?)
+        owner.fragment.view?.findViewById<RecyclerView>(ResourceIds.list_feeds)
             ?.smoothScrollToPosition(owner.position)
     }
 }

@@ -8,8 +8,8 @@ class ScrollToBottomTask(private val owner: FeedDetailsRefreshCallback) :
 
     override fun run() {
         // 130 is View.FOCUS_DOWN
-        (owner.fragment.findCachedViewById(ResourceIds.scroll_view) as NestedScrollView?)
-            ?.q(
+        owner.fragment.view?.findViewById<NestedScrollView>(ResourceIds.scroll_view)
+            ?.fullScroll(
                 130
             )
     }

@@ -1,16 +1,16 @@
 package app.home.listeners
 
-import lib.recycler.RecyclerHolder
+import com.ixdador.client.fragment.home.FeedDetailsFragment
 
-class ScrollToPositionListener(private val owner: HomeFeedTarget) : d.n.a.f.a_2 {
+class ScrollToPositionListener(private val owner: FeedDetailsFragment) : d.n.a.f.a_2 {
 
     /**
      * The cast throws on a null holder value, and a missing view or layout manager skips the
      * scroll.
      */
     override fun a(position: Int) {
-        (owner.fragment.recyclerHolder.value as RecyclerHolder).recyclerView
+        owner.commentsAdapterFactory.recyclerView
             ?.layoutManager
-            ?.X0(position)
+            ?.scrollToPosition(position)
     }
 }

@@ -2,10 +2,10 @@ package app.home.listeners
 
 class SearchRefreshDoneCallback(private val owner: SearchRefreshListener, val position: Int) : () -> Unit {
 
-    val fragment get() = owner.owner.fragment
+    val fragment get() = owner.owner
 
     override fun invoke() {
-        fragment.loadingMore.g(false)
+        fragment.loadingFlag.set(false)
         // The scroll is posted, and it is skipped entirely when the fragment has no view.
         fragment.view?.post(
             SearchScrollToPositionTask(

@@ -3,28 +3,28 @@ package app.home.listeners
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.ixdador.client.fragment.home.HomeSearchFragment
 
-class SearchRefreshListener(val owner: HomeSearchFragment.RefreshTarget) :
+class SearchRefreshListener(val owner: HomeSearchFragment) :
     SwipeRefreshReversedLayout.g {
 
     override fun a() {
-        owner.fragment.loadingMore.g(true)
+        owner.loadingFlag.set(true)
 
         // Read before loading, the old feed count is the index of the first new result. Throws if
         // feeds is null.
-        val positionToScroll = HomeSearchFragment.viewModelOf(owner.fragment)
+        val positionToScroll = owner.viewModel
             .feeds
-            .d()!!
+            .value!!
             .size
 
         // The search text is trimmed, so a keyword typed with surrounding spaces loads without
         // them.
-        HomeSearchFragment.viewModelOf(owner.fragment)
+        owner.viewModel
             .loadMoreFeeds(
-                keyword = owner.fragment.getSearchEditText()
+                keywords = owner.searchEditText
                     .text
                     .toString()
                     .trim(),
-                refreshDoneCallback = SearchRefreshDoneCallback(this, positionToScroll)
+                callback = SearchRefreshDoneCallback(this, positionToScroll)
             )
     }
 }

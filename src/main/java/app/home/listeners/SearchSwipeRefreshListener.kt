@@ -3,19 +3,19 @@ package app.home.listeners
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixdador.client.fragment.home.HomeSearchFragment
 
-class SearchSwipeRefreshListener(private val owner: HomeSearchFragment.SwipeTarget) :
+class SearchSwipeRefreshListener(private val owner: HomeSearchFragment) :
     SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        owner.fragment.refreshing.g(true)
+        owner.refreshState.set(true)
         // Unlike loadMoreFeeds, the untrimmed text is passed here, and the refreshing flag clears
         // only in the callback.
-        HomeSearchFragment.viewModelOf(owner.fragment)
+        owner.viewModel
             .searchFeeds(
-                keyword = owner.fragment.getSearchEditText()
-                    .text,
-                refreshDoneCallback = {
-                    owner.fragment.refreshing.g(false)
+                keywords = owner.searchEditText
+                    .text.toString(),
+                callback = {
+                    owner.refreshState.set(false)
                 }
             )
     }

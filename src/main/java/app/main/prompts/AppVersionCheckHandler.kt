@@ -1,10 +1,10 @@
 package app.main.prompts
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.AppVersion
 import app.focus.keyboard.SimpleDialogFragment
+import app.extensions.alertDialog
 
 class AppVersionCheckHandler(
     val activity: MainActivity,
@@ -20,15 +20,12 @@ class AppVersionCheckHandler(
                 if (currentVersion != latestVersion) {
                     val isForceUpdate = result.data.forceUpdate
                     // Null when no version was ever skipped, so the dialog still shows.
-                    val skippedVersion = MainActivity.getPrefs(activity).getString("skippedVersion", null)
+                    val skippedVersion = MainActivity.run { activity.getPrefs() }.getString("skippedVersion", null)
 
                     // if not force update, then check if user skipped this version
                     if (isForceUpdate || skippedVersion != latestVersion) {
-                        val dialog = PayResultActivity.b.e1(
-                            activity,
-                            UpdateDialogConfig(this, isForceUpdate, latestVersion)
-                        )
-                        SimpleDialogFragment.show(dialog)
+                        val dialog = activity.alertDialog(UpdateDialogConfig(this, isForceUpdate, latestVersion))
+                        dialog.show()
                     }
                 }
             }

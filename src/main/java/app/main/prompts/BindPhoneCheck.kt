@@ -1,16 +1,15 @@
 package app.main.prompts
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.activity.MainActivity
 
 class BindPhoneCheck(
-    val host: BindPhoneHost
+    val host: MainActivity
 ) : () -> Unit {
     override fun invoke() {
         // A null, empty or whitespace-only phone all count as unbound and trigger navigation.
-        if (MainActivity.viewModelOf(host.host).me.value!!.phone.isNullOrBlank()) {
-            PayResultActivity.b.H0(host.host, R.id.action_homeFragment_to_bindPhoneFragment)
+        if (host.mainViewModel.me.value!!.phone.isNullOrBlank()) {
+            host.navController.navigate(R.id.action_homeFragment_to_bindPhoneFragment)
         }
     }
 }

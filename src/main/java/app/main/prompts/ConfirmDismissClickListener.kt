@@ -6,10 +6,10 @@ class ConfirmDismissClickListener(
     val owner: ErrorRetryDialogConfig
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        owner.host.host.isLoading.k(false)
+        owner.host.isLoading.value = false
         // Retry runs only when shouldRetry is exactly true; null counts as false.
-        if (owner.host.host.mainViewModel.shouldRetry.value == true) {
-            owner.host.host.mainViewModel.retry()
+        if (owner.host.mainViewModel.shouldRetry.value == true) {
+            owner.host.mainViewModel.retry()
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.main.prompts
 
-import app.layout.inflateBinding
 import com.ixdador.client.R
-import d.a.a.d_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.ixdador.client.activity.MainActivity
 
 class CustomViewDialogConfig(
-    val host: FeedFilterHost
-) : (d_2) -> Unit {
-    override fun invoke(dialog: d_2) {
+    val host: MainActivity
+) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         // Inflation must give a root view; a null rootView throws IllegalArgumentException before
         // the dialog is changed.
-        val rootView = host.host.inflateBinding(
+        val rootView = host.inflateBinding(
             R.layout.layout_feeds_filter,
-            setup = MainBindingSetup(this)
+            onSetBinding = MainBindingSetup(this)
         ).rootView ?: throw IllegalArgumentException("customView: You must specify a resource ID or literal value")
         // Attach the filter layout as the dialog's custom view, without vertical padding
-        dialog.a["md.custom_view_no_vertical_padding"] = true
-        dialog.f_3.contentLayout.a(null, rootView, false, false)
+        dialog.config["md.custom_view_no_vertical_padding"] = true
+        dialog.view.contentLayout.addCustomView(null, rootView, false, true, false)
     }
 }

@@ -1,15 +1,16 @@
 package app.main.prompts
 
+import com.ixdador.client.activity.MainActivity
 import com.ixdador.common.retrofit.enums.RequestResult
-import p.r.q_2
+import androidx.lifecycle.Observer
 
 class DialogDismissObserver(
-    val host: LoadingHost
-) : q_2<RequestResult> {
+    val host: MainActivity
+) : Observer<RequestResult> {
     /**
      * Every RequestResult value, whatever it is, dismisses the filter dialog.
      */
     override fun onChanged(requestResult: RequestResult) {
-        host.host.filterDialog.value.dismiss()
+        host.filterDialog.dismiss()
     }
 }

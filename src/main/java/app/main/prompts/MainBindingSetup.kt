@@ -10,7 +10,7 @@ class MainBindingSetup(
      * Binds variables 22 and 29 from the activity reached through host.host.host.
      */
     override fun invoke(binding: ViewDataBinding) {
-        binding.setVariable(22, MainActivity.viewModelOf(host.host.host))
-        binding.setVariable(29, host.host.host.resources)
+        binding.setVariable(22, host.host.mainViewModel)
+        binding.setVariable(29, host.host.resources)
     }
 }

@@ -1,21 +1,20 @@
 package app.profile.binding
 
-import com.ixdador.client.fragment.profile.BindWeChatDialog
+import com.ixdador.client.fragment.profile.EditProfileFragment
 import com.ixdador.common.retrofit.model.AssetImage
 
 /**
- * Stores an AssetImage url on the settings view model.
+ * Stores an uploaded AssetImage url as the avatar URL waiting to be saved.
  */
 class AvatarUrlUpdateAction(
-    val owner: BindWeChatDialog,
+    val owner: EditProfileFragment,
 ) : (AssetImage) -> Unit {
     override fun invoke(it: AssetImage) {
-        val settingsViewModel = owner.outer.fragment.settingsViewModel
+        val settingsViewModel = owner.profileImageUrl
         val assetUrl = it.url
         // Only notify observers when a different instance is set
-        if (assetUrl !== settingsViewModel.b) {
-            settingsViewModel.b = assetUrl
-            settingsViewModel.d()
+        if (assetUrl !== settingsViewModel.get()) {
+            settingsViewModel.set(assetUrl)
         }
     }
 }

@@ -11,12 +11,12 @@ class BindFailurePopup(
     val owner: BindRequestAction,
 ) : (SimpleDialogFragment.Builder) -> Unit {
     override fun invoke(it: SimpleDialogFragment.Builder) {
-        val resources = owner.owner.outer.fragment.resources
+        val resources = owner.owner.resources
         // activity may be null; getDrawable accepts a null theme.
-        val theme = owner.owner.outer.fragment.activity?.theme
+        val theme = owner.owner.activity?.theme
         it.image = resources.getDrawable(R.drawable.popup_tick, theme)
-        it.title = getFragmentString(owner.owner.outer.fragment, R.string.updated)
-        it.button1Text = getFragmentString(owner.owner.outer.fragment, R.string.confirm)
+        it.title = owner.owner.getFragmentString(R.string.updated)
+        it.button1Text = owner.owner.getFragmentString(R.string.confirm)
         it.button1Listener = BindingRetryClickListener(this)
     }
 }

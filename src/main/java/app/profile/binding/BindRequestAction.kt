@@ -1,16 +1,16 @@
 package app.profile.binding
 
 import app.focus.keyboard.SimpleDialogFragment
-import com.alipay.sdk.app.PayResultActivity
-import com.ixdador.client.fragment.profile.BindWeChatDialog
+import com.ixdador.client.fragment.profile.EditPhoneFragment
+import app.extensions.alertDialog
 
 /**
  * Callback that shows a SimpleDialogFragment, configured by BindFailurePopup, over the fragment.
  */
 class BindRequestAction(
-    val owner: BindWeChatDialog,
+    val owner: EditPhoneFragment,
 ) : () -> Unit {
     override fun invoke() {
-        SimpleDialogFragment.show(PayResultActivity.b.f1(owner.outer.fragment, BindFailurePopup(this)))
+        owner.alertDialog(BindFailurePopup(this)).show()
     }
 }

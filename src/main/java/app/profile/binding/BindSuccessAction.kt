@@ -1,16 +1,16 @@
 package app.profile.binding
 
-import app.feed.HomeFeedTarget
+import com.ixdador.client.fragment.profile.SettingsFragment
 import app.focus.keyboard.SimpleDialogFragment
-import com.alipay.sdk.app.PayResultActivity
+import app.extensions.alertDialog
 
 /**
- * Callback that shows the bind-success popup over HomeFeedTarget's outer.
+ * Callback that shows the bind-success popup over the settings screen.
  */
 class BindSuccessAction(
-    val owner: HomeFeedTarget,
+    val owner: SettingsFragment,
 ) : () -> Unit {
     override fun invoke() {
-        SimpleDialogFragment.show(PayResultActivity.b.f1(owner.outer, BindSuccessPopup(this)))
+        owner.alertDialog(BindSuccessPopup(this)).show()
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.binding
 
 import android.view.View
-import com.alipay.sdk.app.PayResultActivity
+import androidx.navigation.fragment.findNavController
 
 /**
  * Confirm-button handler for ProfileUpdatedPopup; hands the owning fragment to K0.
@@ -10,6 +10,6 @@ class BindingConfirmClickListener(
     val owner: ProfileUpdatedPopup,
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
-        PayResultActivity.b.K0(owner.owner.outer.fragment)
+        owner.owner.findNavController().navigateUp()
     }
 }

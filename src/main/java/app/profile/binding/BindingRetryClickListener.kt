@@ -1,7 +1,7 @@
 package app.profile.binding
 
 import android.view.View
-import com.alipay.sdk.app.PayResultActivity
+import androidx.navigation.fragment.findNavController
 
 /**
  * Button handler for BindFailurePopup; reaches the fragment through three owner levels.
@@ -10,6 +10,6 @@ class BindingRetryClickListener(
     val owner: BindFailurePopup,
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
-        PayResultActivity.b.K0(owner.owner.owner.outer.fragment)
+        owner.owner.owner.findNavController().navigateUp()
     }
 }

@@ -3,22 +3,22 @@ package app.profile.binding
 import app.binding.getFragmentString
 import app.focus.keyboard.SimpleDialogFragment
 import com.ixdador.client.R
-import com.ixdador.client.fragment.profile.UnbindWeChatDialog
+import com.ixdador.client.fragment.profile.EditProfileFragment
 
 /**
- * Fills a dialog builder for UnbindWeChatDialog. Its confirm button gets
+ * Fills a dialog builder for the profile-saved popup of EditProfileFragment. Its confirm button gets
  * BindingDismissClickListener.
  */
 class ProfileErrorPopup(
-    val owner: UnbindWeChatDialog,
+    val owner: EditProfileFragment,
 ) : (SimpleDialogFragment.Builder) -> Unit {
     override fun invoke(it: SimpleDialogFragment.Builder) {
-        val resources = owner.outer.fragment.resources
+        val resources = owner.resources
         // activity may be null; getDrawable accepts a null theme.
-        val theme = owner.outer.fragment.activity?.theme
+        val theme = owner.activity?.theme
         it.image = resources.getDrawable(R.drawable.popup_tick, theme)
-        it.title = getFragmentString(owner.outer.fragment, R.string.updated)
-        it.button1Text = getFragmentString(owner.outer.fragment, R.string.confirm)
+        it.title = owner.getFragmentString(R.string.updated)
+        it.button1Text = owner.getFragmentString(R.string.confirm)
         it.button1Listener = BindingDismissClickListener(this)
     }
 }

@@ -3,21 +3,21 @@ package app.profile.binding
 import app.binding.getFragmentString
 import app.focus.keyboard.SimpleDialogFragment
 import com.ixdador.client.R
-import com.ixdador.client.fragment.profile.BindWeChatDialog
+import com.ixdador.client.fragment.profile.EditPasswordFragment
 
 /**
- * Fills a dialog builder for the profile-updated popup shown from BindWeChatDialog.
+ * Fills a dialog builder for the profile-updated popup shown from EditPasswordFragment.
  */
 class ProfileUpdatedPopup(
-    val owner: BindWeChatDialog,
+    val owner: EditPasswordFragment,
 ) : (SimpleDialogFragment.Builder) -> Unit {
     override fun invoke(it: SimpleDialogFragment.Builder) {
-        val resources = owner.outer.fragment.resources
+        val resources = owner.resources
         // activity may be null; getDrawable accepts a null theme.
-        val theme = owner.outer.fragment.activity?.theme
+        val theme = owner.activity?.theme
         it.image = resources.getDrawable(R.drawable.popup_tick, theme)
-        it.title = getFragmentString(owner.outer.fragment, R.string.updated)
-        it.button1Text = getFragmentString(owner.outer.fragment, R.string.confirm)
+        it.title = owner.getFragmentString(R.string.updated)
+        it.button1Text = owner.getFragmentString(R.string.confirm)
         it.button1Listener = BindingConfirmClickListener(this)
     }
 }

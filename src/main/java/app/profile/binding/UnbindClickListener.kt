@@ -2,16 +2,15 @@ package app.profile.binding
 
 import android.view.View
 import app.focus.keyboard.SimpleDialogFragment
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.fragment.profile.SettingsFragment
-import com.ixdador.client.fragment.profile.UnbindWeChatDialog
+import app.extensions.alertDialog
 
 class UnbindClickListener(
-    val owner: UnbindWeChatDialog,
+    val owner: SettingsFragment.WeChatBindClickListener,
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
         // Calls updateWeChat with null and false; UnbindRequestAction runs as the callback.
-        SettingsFragment.viewModel(owner.outer.fragment).updateWeChat(null, false, UnbindRequestAction())
+        owner.fragment.profileViewModel.updateWeChat(null, false, UnbindRequestAction())
     }
 
     /**
@@ -22,7 +21,7 @@ class UnbindClickListener(
             get() = this@UnbindClickListener
 
         override fun invoke() {
-            SimpleDialogFragment.show(PayResultActivity.b.f1(owner.outer.fragment, UnbindSuccessPopup(this)))
+            owner.fragment.alertDialog(UnbindSuccessPopup(this)).show()
         }
     }
 }

@@ -12,11 +12,11 @@ class UnbindSuccessPopup(
 ) : (SimpleDialogFragment.Builder) -> Unit {
     override fun invoke(it: SimpleDialogFragment.Builder) {
         // The fragment is reached through the inner action's enclosing listener.
-        val fragment = owner.outer.owner.outer.fragment
+        val fragment = owner.outer.owner.fragment
         val resources = fragment.resources
         val theme = fragment.activity?.theme
         it.image = resources.getDrawable(R.drawable.popup_tick, theme)
-        it.title = getFragmentString(fragment, R.string.unbind_success)
-        it.button1Text = getFragmentString(fragment, R.string.confirm)
+        it.title = fragment.getFragmentString(R.string.unbind_success)
+        it.button1Text = fragment.getFragmentString(R.string.confirm)
     }
 }

@@ -1,6 +1,5 @@
 package app.topup.plans
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.model.GeneralPlan
 import androidx.fragment.app.Fragment
@@ -12,11 +11,6 @@ internal class GeneralPlanTitleMapper(val parent: Fragment) :
      */
     override fun invoke(contents: List<GeneralPlan>): Map<Int, String> = contents.associate {
         it.id to
-                PayResultActivity.b.k0(
-                    parent,
-                    R.string.plan_custom_title_x_2,
-                    it.price.stripTrailingZeros().toPlainString(),
-                    it.credit
-                )
+                parent.getString(R.string.plan_custom_title_x_2, it.price.stripTrailingZeros().toPlainString(), it.credit)
     }
 }

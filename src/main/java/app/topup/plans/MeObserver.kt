@@ -12,7 +12,7 @@ internal class MeObserver<T>(
     override fun onChanged(t: T) {
         // The new user is paired with the current plan list, so whichever source changes last sets
         // the combined result.
-        TopUpFragment.getVipPlanListLiveData(parent).value =
-            combiner((t as Me?), TopUpFragment.getTopUpViewModel(parent).vipPlansLive.value)
+        parent.vipPlanList.value =
+            combiner((t as Me?), parent.topUpViewModel.vipPlansLive.value)
     }
 }

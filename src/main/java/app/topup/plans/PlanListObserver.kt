@@ -13,9 +13,9 @@ internal class PlanListObserver<T>(
 
     override fun onChanged(t: T) {
         // Mirrors MeObserver. The plan list arrives here and the user is read from the feed view
-        // model, and the cast assumes it is a FeedViewModel.
-        TopUpFragment.getVipPlanListLiveData(parent).value =
-            combiner((parent.topUpPayViewModel.value as FeedViewModel).me.value,
+        // model.
+        parent.vipPlanList.value =
+            combiner(parent.topUpPayViewModel.me.value,
                 t as List<VipPlan>?)
     }
 

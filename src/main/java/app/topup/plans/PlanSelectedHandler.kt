@@ -5,12 +5,12 @@ import com.ixdador.common.retrofit.model.VipPlan
 
 internal class PlanSelectedHandler(private val parent: SummaryFragment) : ((VipPlan) -> Unit) {
     override fun invoke(v: VipPlan) {
-        SummaryFragment.getViewModel(parent).run {
+        parent.topUpViewModel.run {
             // Clears the general plan so only the VIP plan is selected, and also mirrors it into
             // upgradePlan.
             generalPlan.value = null
             vipPlan.value = v
         }
-        parent.upgradePlan.value = v
+        parent.upgradePlanHolder.value = v
     }
 }

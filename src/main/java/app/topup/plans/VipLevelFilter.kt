@@ -8,6 +8,6 @@ internal class VipLevelFilter(val parent: SummaryFragment): ((List<VipPlan>) -> 
     override fun invoke(contents: List<VipPlan>): List<VipPlan> {
         // With no VIP plan selected this compares against null, so every plan is dropped and the
         // result is empty.
-        return contents.filter { it.vipLevel == SummaryFragment.getViewModel(parent).vipPlanLive.value?.vipLevel }
+        return contents.filter { it.vipLevel == parent.topUpViewModel.vipPlanLive.value?.vipLevel }
     }
 }

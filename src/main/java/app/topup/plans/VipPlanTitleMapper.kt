@@ -1,6 +1,5 @@
 package app.topup.plans
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.model.VipPlan
 import androidx.fragment.app.Fragment
@@ -8,8 +7,6 @@ import androidx.fragment.app.Fragment
 internal class VipPlanTitleMapper(val parent: Fragment) :
     ((List<VipPlan>) -> Map<Int, String>) {
     override fun invoke(contents: List<VipPlan>): Map<Int, String> = contents.associate {
-        it.id to PayResultActivity.b.k0(
-            parent, R.string.plan_custom_title_x_1, it.price.stripTrailingZeros().toPlainString()
-        )
+        it.id to parent.getString(R.string.plan_custom_title_x_1, it.price.stripTrailingZeros().toPlainString())
     }
 }

@@ -2,9 +2,11 @@ package app.topup.plans
 
 import androidx.lifecycle.Observer
 import app.pay.PayViewModel
-import com.alipay.sdk.app.PayResultActivity
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.ixdador.client.fragment.topup.SummaryFragment
 import com.ixdador.common.retrofit.response.PlanOrderResponse
+import app.extensions.updateValue
 
 internal class WeChatPayObserver<T>(
     private val parent: SummaryFragment,
@@ -12,22 +14,22 @@ internal class WeChatPayObserver<T>(
 ) :
     Observer<T> {
     override fun onChanged(t: T) {
-        val weChatApi = t as d.o.a.a.f.c
-        val providedViewModel = parent.summaryViewModel.value as PayViewModel
+        val weChatApi = t as IWXAPI
+        val providedViewModel = parent.summaryViewModel
         // Throws before the loading flag is set if the order has no WeChat payload.
         val weChatPayload = planOrderResponse.weChatPayload!!
-        PayResultActivity.b.d1(providedViewModel.loading, true)
+        providedViewModel.loading.updateValue(true)
         // Builds the pay request from the server-side payload and hands it to the WeChat API
-        val model = d.o.a.a.e.b()
-        weChatPayload.outTradeId = weChatPayload.outTradeId
-        model.c = weChatPayload.appId
-        model.d = weChatPayload.partnerId
-        model.e = weChatPayload.prepayId
-        model.f = weChatPayload.nonceStr
+        val model = PayReq()
+        model.extData = weChatPayload.outTradeId
+        model.appId = weChatPayload.appId
+        model.partnerId = weChatPayload.partnerId
+        model.prepayId = weChatPayload.prepayId
+        model.nonceStr = weChatPayload.nonceStr
         // The payload timestamp is numeric, but this request field takes a string.
-        model.g = weChatPayload.timeStamp.toString()
-        model.h = weChatPayload.packageValue
-        model.i = weChatPayload.sign
-        weChatApi.a(model)
+        model.timeStamp = weChatPayload.timeStamp.toString()
+        model.packageValue = weChatPayload.packageValue
+        model.sign = weChatPayload.sign
+        weChatApi.sendReq(model)
     }
 }

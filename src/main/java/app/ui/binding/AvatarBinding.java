@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixdador.common.retrofit.model.RequestImage;
 
 import app.adapter.diff.BindingAdapters;
-import app.binding2.DimenIds;
+import app.binding2.R;
 import app.binding2.ResourceIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class AvatarBinding extends AvatarBindingBase {
     /**
@@ -22,18 +24,18 @@ public class AvatarBinding extends AvatarBindingBase {
     public final ConstraintLayout rootLayout;
     public final ImageView avatarView;
 
-    public AvatarBinding(p.l.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A(dataBindingComponent, view, 2, null, null));
+    public AvatarBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private AvatarBinding(p.l.f dataBindingComponent, View view, Object[] bindings) {
+    private AvatarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         avatarView = (ImageView) bindings[1];
         avatarView.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -41,14 +43,14 @@ public class AvatarBinding extends AvatarBindingBase {
      * false and changes nothing.
      */
     @Override
-    public boolean P(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (29 == i) {
             resources = (Resources) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            f(29);
-            super.I();
+            notifyPropertyChanged(29);
+            requestRebind();
         } else if (15 != i) {
             return false;
         } else {
@@ -56,8 +58,8 @@ public class AvatarBinding extends AvatarBindingBase {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            f(15);
-            super.I();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         return true;
     }
@@ -67,7 +69,7 @@ public class AvatarBinding extends AvatarBindingBase {
      * loadImage, with a null URL and the loading icon.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         // Read and clear under the lock, so a setter that runs meanwhile marks its bit for the
         // next pass instead of having it wiped.
@@ -83,12 +85,12 @@ public class AvatarBinding extends AvatarBindingBase {
             str = requestImage.imageUrl(resources);
         }
         if (j2 != 0) {
-            BindingAdapters.loadImage(this.avatarView, str, null, p.b.l.a.a_2.b(this.avatarView.getContext(), ResourceIds.icon_loading), null, this.avatarView.getResources().getDimension(DimenIds.avatar_size_4), null, null, null, null, null, null, false);
+            BindingAdapters.loadImage(this.avatarView, str, null, AppCompatResources.getDrawable(this.avatarView.getContext(), ResourceIds.icon_loading), null, this.avatarView.getResources().getDimension(R.dimen.avatar_size_4), null, null, null, null, null, null, false);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -98,15 +100,15 @@ public class AvatarBinding extends AvatarBindingBase {
      * Bit 4 makes the next refresh run even if neither input was ever set.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

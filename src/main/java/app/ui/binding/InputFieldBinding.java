@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import lib.base.android.ui.binding.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InputFieldBinding extends InputFieldBindingBase {
     /**
@@ -19,11 +20,11 @@ public class InputFieldBinding extends InputFieldBindingBase {
     public final LinearLayout rootLayout;
     public final TextView labelView;
 
-    public InputFieldBinding(p.l.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A(dataBindingComponent, view, 3, null, null));
+    public InputFieldBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private InputFieldBinding(p.l.f dataBindingComponent, View view, Object[] bindings) {
+    private InputFieldBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 2 is the input view, kept by the base class; slot 1 is the label.
         super(dataBindingComponent, view, 0, (TextInputEditText) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
@@ -31,8 +32,8 @@ public class InputFieldBinding extends InputFieldBindingBase {
         labelView = (TextView) bindings[1];
         labelView.setTag(null);
         inputView.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -40,7 +41,7 @@ public class InputFieldBinding extends InputFieldBindingBase {
      * stored inline, with no setter.
      */
     @Override
-    public boolean P(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (20 == i) {
             setLabel((String) obj);
         } else if (45 == i) {
@@ -48,8 +49,8 @@ public class InputFieldBinding extends InputFieldBindingBase {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            f(45);
-            super.I();
+            notifyPropertyChanged(45);
+            requestRebind();
         } else if (12 != i) {
             return false;
         } else {
@@ -57,8 +58,8 @@ public class InputFieldBinding extends InputFieldBindingBase {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
-            f(12);
-            super.I();
+            notifyPropertyChanged(12);
+            requestRebind();
         }
         return true;
     }
@@ -69,15 +70,15 @@ public class InputFieldBinding extends InputFieldBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(20);
-        super.I();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     /**
      * Each view updates only when its own bit or bit 8 is set; hint goes to the input before text.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -89,33 +90,33 @@ public class InputFieldBinding extends InputFieldBindingBase {
         long j2 = j & 10;
         long j3 = j & 12;
         if ((j & 9) != 0) {
-            TextBindingAdapters.bindText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
         if (j3 != 0) {
             this.inputView.setHint(str3);
         }
         if (j2 != 0) {
-            TextBindingAdapters.bindText(this.inputView, str2);
+            TextViewBindingAdapter.setText(this.inputView, str2);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

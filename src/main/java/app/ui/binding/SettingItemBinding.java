@@ -8,14 +8,16 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.diff.BindingAdapters;
-import app.binding2.LayoutIds;
+import app.binding2.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class SettingItemBinding extends SettingItemBindingBase {
     /**
      * Slots 1 and 2 each include item_setting_inner, whose bindings land at indexes 3 and 4 of the
      * array built in the constructor; 5 is the total slot count.
      */
-    public static final ViewDataBinding.g includes = new ViewDataBinding.g(5);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewsWithIds = null;
     /**
      * Bits: 1 title, 2 icon, 4 subtitle, 8 checked, 16 clickListener, 32 visible, 64 full refresh
@@ -29,15 +31,15 @@ public class SettingItemBinding extends SettingItemBindingBase {
     public final FrameLayout thirdContainer;
 
     static {
-        includes.a(1, new String[]{"item_setting_inner"}, new int[]{3}, new int[]{LayoutIds.item_setting_inner});
-        includes.a(2, new String[]{"item_setting_inner"}, new int[]{4}, new int[]{LayoutIds.item_setting_inner});
+        includes.setIncludes(1, new String[]{"item_setting_inner"}, new int[]{3}, new int[]{R.layout.item_setting_inner});
+        includes.setIncludes(2, new String[]{"item_setting_inner"}, new int[]{4}, new int[]{R.layout.item_setting_inner});
     }
 
-    public SettingItemBinding(p.l.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A(dataBindingComponent, view, 5, includes, viewsWithIds));
+    public SettingItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    private SettingItemBinding(p.l.f dataBindingComponent, View view, Object[] bindings) {
+    private SettingItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         firstContainer = (FrameLayout) bindings[0];
         firstContainer.setTag(null);
@@ -46,26 +48,26 @@ public class SettingItemBinding extends SettingItemBindingBase {
         // Indexes 3 and 4 hold the included inner bindings declared in the includes table.
         firstInner = (SettingItemInnerBindingBase) bindings[3];
         if (firstInner != null) {
-            firstInner.X1 = this;
+            setContainedBinding(firstInner);
         }
         thirdContainer = (FrameLayout) bindings[2];
         thirdContainer.setTag(null);
         secondInner = (SettingItemInnerBindingBase) bindings[4];
         if (secondInner != null) {
-            secondInner.X1 = this;
+            setContainedBinding(secondInner);
         }
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * The included bindings receive the same lifecycle owner as this one.
      */
     @Override
-    public void N(p.r.j lifecycleOwner) {
-        super.N(lifecycleOwner);
-        firstInner.N(lifecycleOwner);
-        secondInner.N(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        firstInner.setLifecycleOwner(lifecycleOwner);
+        secondInner.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -73,7 +75,7 @@ public class SettingItemBinding extends SettingItemBindingBase {
      * exists only here. Unknown ids return false.
      */
     @Override
-    public boolean P(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         boolean z;
         if (43 == i) {
             z = true;
@@ -105,8 +107,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        f(2);
-        super.I();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -115,8 +117,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        f(9);
-        super.I();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -125,12 +127,12 @@ public class SettingItemBinding extends SettingItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f(14);
-        super.I();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -154,7 +156,7 @@ public class SettingItemBinding extends SettingItemBindingBase {
         // thirdContainer gets the negation of M(visible), while secondContainer gets visible
         // itself.
         if (j7 != 0) {
-            z = !ViewDataBinding.M(bool2);
+            z = !ViewDataBinding.safeUnbox(bool2);
         }
         if (j6 != 0) {
             this.secondContainer.setOnClickListener(onClickListener);
@@ -182,8 +184,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
             this.secondInner.setSubtitle(str2);
         }
         // Both inner bindings are driven on every pass, even when no bit here was set.
-        this.firstInner.i();
-        this.secondInner.i();
+        this.firstInner.executePendingBindings();
+        this.secondInner.executePendingBindings();
     }
 
     @Override
@@ -192,8 +194,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        f(26);
-        super.I();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -202,8 +204,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(43);
-        super.I();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
@@ -212,21 +214,21 @@ public class SettingItemBinding extends SettingItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        f(45);
-        super.I();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     /**
      * Pending work in either included binding also counts as pending here.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.firstInner.o() || this.secondInner.o()) {
+        if (this.firstInner.hasPendingBindings() || this.secondInner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -236,17 +238,17 @@ public class SettingItemBinding extends SettingItemBindingBase {
      * The included bindings are marked for a full refresh before this one is.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        this.firstInner.p();
-        this.secondInner.p();
-        I();
+        this.firstInner.invalidateAll();
+        this.secondInner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.base.android.ui.binding.TextBindingAdapters;
 
 import app.adapter.diff.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
     /**
@@ -26,11 +27,11 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
     public final TextView detailView;
     public final TextView titleView;
 
-    public SettingItemInnerBinding(p.l.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A(dataBindingComponent, view, 7, null, null));
+    public SettingItemInnerBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null));
     }
 
-    private SettingItemInnerBinding(p.l.f dataBindingComponent, View view, Object[] bindings) {
+    private SettingItemInnerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -46,8 +47,8 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         detailView.setTag(null);
         switchContainer = (LinearLayout) bindings[6];
         switchContainer.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -55,7 +56,7 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
      * ids return false.
      */
     @Override
-    public boolean P(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         boolean z;
         if (14 == i) {
             z = true;
@@ -84,8 +85,8 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        f(2);
-        super.I();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -94,8 +95,8 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        f(9);
-        super.I();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -104,12 +105,12 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(14);
-        super.I();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -142,7 +143,7 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         long j6 = j & 38;
         boolean z3;
         if (j6 != 0) {
-            z3 = !ViewDataBinding.M(bool);
+            z3 = !ViewDataBinding.safeUnbox(bool);
             if (j6 != 0) {
                 // Bits 128 and 64 mark which way the negated visibility flag went
                 if (z3) {
@@ -170,12 +171,12 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         }
         if (j4 != 0) {
             // summaryView shows the title, not the subtitle; detailView carries the subtitle.
-            TextBindingAdapters.bindText(this.titleView, str2);
-            TextBindingAdapters.bindText(this.summaryView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.summaryView, str2);
         }
         if ((j & 34) != 0) {
             BindingAdapters.setVisibleIf(this.titleView, z2, null);
-            TextBindingAdapters.bindText(this.detailView, str);
+            TextViewBindingAdapter.setText(this.detailView, str);
         }
         if ((j & 36) != 0) {
             // indicatorView takes visible directly, whereas summary and detail need the negated
@@ -198,8 +199,8 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        f(43);
-        super.I();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
@@ -208,27 +209,27 @@ public class SettingItemInnerBinding extends SettingItemInnerBindingBase {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f(45);
-        super.I();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixdador.common.retrofit.model.RequestImage;
 
 import app.adapter.diff.BindingAdapters;
-import app.binding2.DimenIds;
+import app.binding2.R;
 import app.binding2.ResourceIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ThumbnailBinding extends ThumbnailBindingBase {
     /**
@@ -21,18 +23,18 @@ public class ThumbnailBinding extends ThumbnailBindingBase {
     public final ConstraintLayout rootLayout;
     public final ImageView thumbnailView;
 
-    public ThumbnailBinding(p.l.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A(dataBindingComponent, view, 2, null, null));
+    public ThumbnailBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private ThumbnailBinding(p.l.f dataBindingComponent, View view, Object[] bindings) {
+    private ThumbnailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         thumbnailView = (ImageView) bindings[1];
         thumbnailView.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -40,14 +42,14 @@ public class ThumbnailBinding extends ThumbnailBindingBase {
      * return false untouched.
      */
     @Override
-    public boolean P(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (29 == i) {
             resources = (Resources) obj;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            f(29);
-            super.I();
+            notifyPropertyChanged(29);
+            requestRebind();
         } else if (15 != i) {
             return false;
         } else {
@@ -55,8 +57,8 @@ public class ThumbnailBinding extends ThumbnailBindingBase {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            f(15);
-            super.I();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         return true;
     }
@@ -66,7 +68,7 @@ public class ThumbnailBinding extends ThumbnailBindingBase {
      * loadImage differs. A null requestImage still loads with a null URL.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         // Snapshot and reset together under the lock, so a change marked during this pass is kept
         // for the following one.
@@ -82,27 +84,27 @@ public class ThumbnailBinding extends ThumbnailBindingBase {
             str = requestImage.imageUrl(resources);
         }
         if (j2 != 0) {
-            BindingAdapters.loadImage(this.thumbnailView, str, null, p.b.l.a.a_2.b(this.thumbnailView.getContext(), ResourceIds.icon_loading), null, this.thumbnailView.getResources().getDimension(DimenIds.avatar_size_55), null, null, null, null, null, null, false);
+            BindingAdapters.loadImage(this.thumbnailView, str, null, AppCompatResources.getDrawable(this.thumbnailView.getContext(), ResourceIds.icon_loading), null, this.thumbnailView.getResources().getDimension(R.dimen.avatar_size_55), null, null, null, null, null, null, false);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.base.android.ui.binding.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitleBinding extends TitleBindingBase {
     /**
@@ -16,26 +17,26 @@ public class TitleBinding extends TitleBindingBase {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public TitleBinding(p.l.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A(dataBindingComponent, view, 2, null, null));
+    public TitleBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private TitleBinding(p.l.f dataBindingComponent, View view, Object[] bindings) {
+    private TitleBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         // titleView was stored by the base constructor from slot 1, so its tag is cleared here
         // after super returns.
         titleView.setTag(null);
-        view.setTag(p.l.o.a_2.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Only id 43 is accepted; any other id returns false with no change.
      */
     @Override
-    public boolean P(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (43 != i) {
             return false;
         }
@@ -49,12 +50,12 @@ public class TitleBinding extends TitleBindingBase {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(43);
-        super.I();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -62,27 +63,27 @@ public class TitleBinding extends TitleBindingBase {
         }
         String str = this.title;
         if ((j & 3) != 0) {
-            TextBindingAdapters.bindText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

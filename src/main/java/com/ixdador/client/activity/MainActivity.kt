@@ -14,8 +14,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +27,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
-import com.afollestad.materialdialogs.lifecycle.DialogLifecycleObserver
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -37,10 +39,9 @@ import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.enums.RequestStatus
 import com.ixdador.common.retrofit.request.AppRequest
 import com.xiaomi.mipush.sdk.MiPushClient
-import app.getAppString
-import app.getViewString
-import app.navigation.BaseActivity2
-import app.ui.hideKeyboard
+import app.binding.getActivityString as getAppString
+import app.binding.getViewString
+import app.navigation.BaseActivity
 import app.extensions.alertDialog
 import app.extensions.mergeSource
 import app.extensions.navigateTo
@@ -50,9 +51,8 @@ import app.feed.FeedViewModel
 import app.account.profile.AccountViewModel
 import app.pay.PayViewModel
 import app.livedata.NonNullObserver
-import app.livedata.observeData
+import app.livedata.observe as observeData
 import app.adapter.diff.FunctionObserver
-import app.compat.ResourceColors
 import app.main.prompts.AppVersionCheckHandler
 import app.main.prompts.BindPhoneCheck
 import app.main.prompts.DialogDismissObserver
@@ -63,8 +63,9 @@ import app.main.prompts.CustomViewDialogConfig
 import app.main.prompts.StartGravityInitializer
 import app.main.prompts.TermsAgreementAction
 import app.check.views.ChecksFragmentArgs
+import java.util.Locale
 
-class MainActivity : BaseActivity2() {
+class MainActivity : BaseActivity() {
 
     val landingViewModel: AccountViewModel by viewModels()
 
@@ -83,15 +84,18 @@ class MainActivity : BaseActivity2() {
             mergeSource(isLoading)
             mergeSource(landingViewModel.loading)
             mergeSource(mainViewModel.loading)
-            mergeSource(sessionViewModel.loading)
+            mergeSource(sessionViewModel.loadingState)
         }
     }
 
     private val isHome = MutableLiveData<Boolean>(false)
 
-    override fun getLocale(): Locale? {
-        return Locale.SIMPLIFIED_CHINESE
-    }
+    override val locale: Locale?
+        get() {
+            return Locale.SIMPLIFIED_CHINESE
+        }
+
+    override val nightMode = AppCompatDelegate.MODE_NIGHT_NO
 
     override val screenOrientation: Int
         get() {
@@ -103,7 +107,7 @@ class MainActivity : BaseActivity2() {
 
         // Push registration is requested together with these two permissions and runs only from
         // this permission request.
-        if (!hasAllPermissions(
+        if (!hasPermissions(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -142,7 +146,7 @@ class MainActivity : BaseActivity2() {
 
         observeData(landingViewModel.errors, errorObserver)
         observeData(mainViewModel.errors, errorObserver)
-        observeData(sessionViewModel.errorEvent, payObserver)
+        observeData(sessionViewModel.sendCodeError, payObserver)
 
         this.mainViewModel.isAuthenticated.observe(this, FunctionObserver<Boolean> { isAuthenticated ->
             if (!isAuthenticated) {
@@ -153,7 +157,7 @@ class MainActivity : BaseActivity2() {
                 if (currentDestination.parent?.id == R.id.nav_graph_landing) {
                     navigateTo(R.id.action_global_nav_graph)
                 }
-                mainViewModel.checkPhoneState(BindPhoneCheck(this))
+                mainViewModel.loadMe(BindPhoneCheck(this))
             }
         })
 
@@ -163,7 +167,7 @@ class MainActivity : BaseActivity2() {
                 alertDialog {
                     title = getAppString(R.string.first_time_tnc_1)
                     message = getAppString(R.string.first_time_tnc_2)
-                    cancelListener = StartGravityInitializer
+                    messageBinder = StartGravityInitializer
                     button1Text = getAppString(R.string.agree)
                     button1Listener = TermsAgreementAction(0, this@MainActivity)
                     button2Text = getAppString(R.string.not_now)
@@ -192,7 +196,7 @@ class MainActivity : BaseActivity2() {
     private val filterDialog by lazy {
         val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
         CustomViewDialogConfig(this).invoke(dialog)
-        lifecycle.addObserver(DialogLifecycleObserver(dialog::dismiss))
+        dialog.lifecycleOwner(this)
         dialog
     }
 
@@ -216,7 +220,7 @@ class MainActivity : BaseActivity2() {
             destination: NavDestination,
             arguments: Bundle?
         ) {
-            hideKeyboard(activity.contentRoot)
+            activity.inputMethodHelper.hideKeyboard(activity.contentRoot)
             val viewId = activity.currentDestination.id
             // These screens get a coloured status bar with light icons; every other screen gets a
             // light bar with dark icons.
@@ -617,7 +621,7 @@ class MainActivity : BaseActivity2() {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.decorView.requestFitSystemWindows()
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                window.statusBarColor = ResourceColors.getColor(resources, R.color.status_bar_scrim, theme)
+                window.statusBarColor = ResourcesCompat.getColor(resources, R.color.status_bar_scrim, theme)
             }
         }
     }

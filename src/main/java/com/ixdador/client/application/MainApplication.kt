@@ -3,7 +3,7 @@ package com.ixdador.client.application
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
-import app.library.android.binding.getApplicationString
+import app.binding.getApplicationString
 import app.lifecycle.BaseApplication
 import com.github.fennoza.android.retrofit.RetrofitService
 import com.ixdador.client.BuildConfig

@@ -1,6 +1,6 @@
 package com.ixdador.client.retrofit
 
-import app.support.runWithSuppressed
+import app.text.runWithSuppressed
 import com.github.fennoza.android.retrofit.RetrofitService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 suspend inline fun CoroutineScope.call11(
     block: suspend CoroutineScope.() -> Any,
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
     t: Throwable
 ) {
     // Catches every Exception, including one thrown by onResult on success; Errors still

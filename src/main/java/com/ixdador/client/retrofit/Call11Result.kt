@@ -10,7 +10,7 @@ import com.github.fennoza.android.retrofit.RetrofitService
  * @param r The result of successful response.
  */
 inline fun <T: Any> call11Result(
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
     r: T
 ) {
     // The T: Any bound keeps null out of Result.Success.

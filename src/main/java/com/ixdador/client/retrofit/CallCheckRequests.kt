@@ -25,6 +25,6 @@ suspend fun (suspend CoroutineScope.() -> PaginatedResponse<CheckRequest>)
         GlobalScope.launch(Dispatchers.Main) { onResult.run(Result.Success(r)) }
     } catch (e: Exception) {
         // Cancellation is an Exception too, so it is also delivered as a failure.
-        GlobalScope.launch(Dispatchers.Main) { StringHelpers.deliverFailure(e, t, e, onResult) }
+        GlobalScope.launch(Dispatchers.Main) { StringHelpers.runWithSuppressed(e, t, e, onResult) }
     }
 }

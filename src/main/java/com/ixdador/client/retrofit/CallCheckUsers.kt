@@ -26,6 +26,6 @@ suspend fun (suspend CoroutineScope.() -> PaginatedResponse<UserStat>)
     } catch (e: Exception) {
         // Only Exception is caught, so cancellation arrives here as a failure while Errors
         // propagate.
-        GlobalScope.launch(Dispatchers.Main) { StringHelpers.deliverFailure(e, t, e, onResult) }
+        GlobalScope.launch(Dispatchers.Main) { StringHelpers.runWithSuppressed(e, t, e, onResult) }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 suspend inline fun CoroutineScope.callFeedsTotal(
     crossinline block: suspend CoroutineScope.() -> TotalResponse?,
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
     t: Throwable
 ) = try {
     // A null result is thrown as NullPointerException, so it takes the failure path instead of

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 suspend inline fun CoroutineScope.callGeneralPlan(
     crossinline block: suspend CoroutineScope.() -> GeneralPlan?,
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
     t: Throwable
 ) = try {
     // A null plan is thrown as NullPointerException, so it takes the failure path instead of

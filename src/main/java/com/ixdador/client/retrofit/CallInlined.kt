@@ -1,8 +1,8 @@
 package com.ixdador.client.retrofit
 
 import com.github.fennoza.android.retrofit.RetrofitService
-import common.support.result.error.ResultErrors.runWithSuppressed
-import app.binding.j
+import app.text.runWithSuppressed
+import app.binding.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 private suspend fun <T> callInlined(
   block: suspend CoroutineScope.() -> T,
-  onResult: RetrofitService.OnResult,
+  onResult: RetrofitService.OnResult<Any?>,
   t: Throwable
 ) {
   try {
@@ -19,7 +19,7 @@ private suspend fun <T> callInlined(
     // the catch.
     val r = coroutineScope { block() }
     // A null result is delivered as a value; nothing here checks for null.
-    GlobalScope.launch(Dispatchers.Main) { onResult.run(j.b(r)) }
+    GlobalScope.launch(Dispatchers.Main) { onResult.run(Result.Success(r)) }
   } catch (e: Exception) {
     GlobalScope.launch(Dispatchers.Main) {
       runWithSuppressed(e, t, e, onResult)

@@ -7,13 +7,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.errors.handling.api.CallErrors
+import app.text.runWithSuppressed
 import app.binding.Result
 
 internal class CallInlined14<T> {
     suspend fun dispatchCall(
         block: suspend CoroutineScope.() -> T,
-        onResult: RetrofitService.OnResult,
+        onResult: RetrofitService.OnResult<Any?>,
         t: Throwable
     ) {
         try {
@@ -27,7 +27,7 @@ internal class CallInlined14<T> {
             // Failures are handed to the error handler on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
                 // GlobalScope lets this run even after the caller is cancelled.
-                CallErrors.deliverError(e, t, e, onResult)
+                runWithSuppressed(e, t, e, onResult)
             }
         }
     }

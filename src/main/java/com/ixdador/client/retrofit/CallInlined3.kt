@@ -1,19 +1,19 @@
 package com.ixdador.client.retrofit
 
 import app.binding.Result
-import app.errors.runWithSuppressed
+import app.text.runWithSuppressed
 import com.github.fennoza.android.retrofit.RetrofitService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.a.h0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Reports block's outcome to onResult; t is used only on failure.
  */
 class CallInlined3 (
     val block: suspend CoroutineScope.() -> Any?,
-    val onResult: RetrofitService.OnResult,
+    val onResult: RetrofitService.OnResult<Any?>,
     val t: Throwable
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -24,7 +24,7 @@ class CallInlined3 (
             onResult.run(Result.Success(r))
         } catch (cex: Exception) {
             // The failure is handed to onResult from a separately launched coroutine
-            GlobalScope.launch(h0.a()) { runWithSuppressed(cex, t, cex, onResult) }
+            GlobalScope.launch(Dispatchers.Main) { runWithSuppressed(cex, t, cex, onResult) }
         }
     }
 }

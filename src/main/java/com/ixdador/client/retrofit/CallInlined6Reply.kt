@@ -6,6 +6,6 @@ import com.github.fennoza.android.retrofit.RetrofitService
 /**
  * Wraps value as a success, null included, and calls onResult directly.
  */
-internal inline fun callInlined6Reply(onResult: RetrofitService.OnResult, value: Any?) {
+internal inline fun callInlined6Reply(onResult: RetrofitService.OnResult<Any?>, value: Any?) {
   onResult.run(Result.Success(value))
 }

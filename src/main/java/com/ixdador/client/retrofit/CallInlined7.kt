@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 private suspend inline fun CoroutineScope.callInlined7(
   crossinline block: suspend CoroutineScope.() -> Any?,
-  onResult: RetrofitService.OnResult,
+  onResult: RetrofitService.OnResult<Any?>,
   t: Throwable
 ) {
   try {

@@ -1,13 +1,13 @@
 package com.ixdador.client.retrofit
 
 import com.github.fennoza.android.retrofit.RetrofitService
-import app.binding.j
+import app.binding.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 internal inline fun callInlinedFailure(
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
     t: Throwable,
     e: Exception,
 ) {
@@ -16,6 +16,6 @@ internal inline fun callInlinedFailure(
         // t must not be e itself, because addSuppressed rejects self-suppression; onResult then
         // receives both.
         e.addSuppressed(t)
-        onResult.run(j.a(e))
+        onResult.run(Result.Failure(e))
     }
 }

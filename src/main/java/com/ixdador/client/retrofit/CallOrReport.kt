@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun callOrReport(
   block: suspend CoroutineScope.() -> Unit,
-  onResult: RetrofitService.OnResult,
+  onResult: RetrofitService.OnResult<Any?>,
   t: Throwable,
 ): Unit {
   try {
@@ -22,7 +22,7 @@ internal suspend fun callOrReport(
   } catch (e: Exception) {
     // Cancellation is also an Exception, so it is reported here rather than rethrown.
     GlobalScope.launch(Dispatchers.Main) {
-      StringHelpers.reportFailure(e, t, e, onResult)
+      StringHelpers.runWithSuppressed(e, t, e, onResult)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.ixdador.client.retrofit
 
 import com.github.fennoza.android.retrofit.RetrofitService
 import app.binding.Result
-import app.util.runWithSuppressed
+import app.text.runWithSuppressed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -10,9 +10,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 // Runs the block and hands its result, or the failure, to onResult on the main thread.
-internal suspend inline fun <reified T> RetrofitService.callPatchMeWeChat(
+internal suspend inline fun <reified T> RetrofitService<*>.callPatchMeWeChat(
     crossinline block: suspend CoroutineScope.() -> T,
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
     t: Throwable
 ) = try {
     // coroutineScope waits for any child coroutines the block starts. A null result becomes an

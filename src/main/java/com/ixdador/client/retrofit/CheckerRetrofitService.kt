@@ -9,14 +9,19 @@ import com.github.fennoza.android.retrofit.adapter.EnumConverterFactory
 import com.github.fennoza.android.retrofit.adapter.TryOrNullJsonAdapter
 import com.github.fennoza.android.retrofit.call
 import com.ixdador.client.retrofit.request.PatchCheckRequest
+import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.enums.RequestStatus
+import com.ixdador.common.retrofit.model.CheckRequest
 import com.ixdador.common.retrofit.model.PaginatedResponse
 import com.ixdador.common.retrofit.model.UserStat
 import com.ixdador.common.retrofit.response.SuccessResponse
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -53,6 +58,31 @@ class CheckerRetrofitService(
       @Path("id") id: Int,
       @Body request: PatchCheckRequest
     ): SuccessResponse
+
+    /**
+     * The same endpoint with a body written out by hand, sent as it is by the scalars converter.
+     */
+    @PATCH("api/checked-requests/{id}")
+    suspend fun patchCheckRequest(
+      @Header(AUTHORIZATION_HEADER_KEY) token: String?,
+      @Path("id") id: Int,
+      @Body body: String
+    ): SuccessResponse
+
+    @GET("api/checked-requests/users/{userId}")
+    suspend fun getCheckRequests(
+      @Header(AUTHORIZATION_HEADER_KEY) token: String?,
+      @Query("status") status: RequestStatus?,
+      @Path("userId") userId: Int,
+      @Query("offset") offset: Int?,
+      @Query("limit") limit: Int?
+    ): PaginatedResponse<CheckRequest>
+
+    @GET("api/checked-requests/{id}")
+    suspend fun getCheckRequest(
+      @Header(AUTHORIZATION_HEADER_KEY) token: String?,
+      @Path("id") id: Int
+    ): CheckRequest
   }
 
   companion object {
@@ -90,8 +120,16 @@ class CheckerRetrofitService(
      * This is a getter rather than a cached value, so each request sends the token the instance
      * holds at call time.
      */
-    val token
+    var token
       get() = instance.token
+      set(value) {
+        instance.token = value
+      }
+
+    /**
+     * Gets the 401 EXPIRED_TOKEN / INVALID_TOKEN errors instead of the caller.
+     */
+    var handleExpiredToken: (RetrofitResult.Error) -> Unit = {}
 
     /**
      * Failures are thrown to the caller here, while patchCheckRequest reports through onResult.
@@ -102,10 +140,54 @@ class CheckerRetrofitService(
       retrofit.getCheckUsers(token, status, keyword, offset, null)
     }
 
-    fun patchCheckRequest(request: PatchCheckRequest, onResult: RetrofitService.OnResult<SuccessResponse>) {
+    fun patchCheckRequest(request: PatchCheckRequest, onResult: (RetrofitResult<SuccessResponse>) -> Unit) {
       // The id comes from the request itself and is sent in both the path and the body, so the two
       // always match.
-      call(onResult) { retrofit.patchCheckRequest(token, request.id, request) }
+      call(CallResultHandler(onResult, handleExpiredToken)) { retrofit.patchCheckRequest(token, request.id, request) }
+    }
+
+    fun getCheckUsers(
+      status: RequestStatus,
+      keyword: String?,
+      offset: Int? = null,
+      handler: (RetrofitResult<PaginatedResponse<UserStat>>) -> Unit
+    ) {
+      val t = Throwable()
+      GlobalScope.launch {
+        val block: suspend CoroutineScope.() -> PaginatedResponse<UserStat> = { getCheckUsers(status, keyword, offset) }
+        block.callCheckUsers(CallResultHandler(handler, handleExpiredToken), t)
+      }
+    }
+
+    fun getCheckRequests(
+      status: RequestStatus?,
+      userId: Int,
+      offset: Int? = null,
+      handler: (RetrofitResult<PaginatedResponse<CheckRequest>>) -> Unit
+    ) {
+      val t = Throwable()
+      GlobalScope.launch {
+        val block: suspend CoroutineScope.() -> PaginatedResponse<CheckRequest> =
+          { com.ixdador.client.retrofit.getCheckRequests(status, userId, offset) }
+        block.callCheckRequests(CallResultHandler(handler, handleExpiredToken), t)
+      }
+    }
+
+    fun getCheckRequest(id: Int, handler: (RetrofitResult<CheckRequest>) -> Unit) {
+      val t = Throwable()
+      GlobalScope.launch {
+        getCheckRequestInlined({ com.ixdador.client.retrofit.getCheckRequest(id) }, CallResultHandler(handler, handleExpiredToken), t)
+      }
+    }
+
+    /**
+     * Releases the check lock: checker_id goes back to null.
+     */
+    fun patchCheckRequestRelease(id: Int, handler: (RetrofitResult<SuccessResponse>) -> Unit) {
+      val t = Throwable()
+      GlobalScope.launch {
+        patchCheckRequestReleaseCall({ patchCheckRequestBody(id) }, CallResultHandler(handler, handleExpiredToken), t)
+      }
     }
   }
 

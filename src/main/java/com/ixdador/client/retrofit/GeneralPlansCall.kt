@@ -28,7 +28,7 @@ suspend fun generalPlansCall(
   } catch (e: Exception) {
     // Failures are handed to the callback on the main thread
     GlobalScope.launch(Dispatchers.Main) {
-      StringHelpers.deliverError(e, t, e, onResult)
+      StringHelpers.runWithSuppressed(e, t, e, onResult)
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.ixdador.client.retrofit
 
 import com.github.fennoza.android.retrofit.RetrofitService
+import com.github.fennoza.android.retrofit.call
 import com.ixdador.common.retrofit.model.FeedComment
 import com.ixdador.common.retrofit.model.PaginatedResponse
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun getFeedOrReport(
   block: suspend CoroutineScope.() -> FeedRequest?,
-  onResult: RetrofitService.OnResult,
+  onResult: RetrofitService.OnResult<Any?>,
   t: Throwable,
 ): Unit {
   try {
@@ -29,7 +29,7 @@ internal suspend fun getFeedOrReport(
     GlobalScope.launch(Dispatchers.Main) { onResult.run(Result.Success(value)) }
   } catch (e: Exception) {
     GlobalScope.launch(Dispatchers.Main) {
-      StringHelpers.reportFailure(e, t, e, onResult)
+      StringHelpers.runWithSuppressed(e, t, e, onResult)
     }
   }
 }

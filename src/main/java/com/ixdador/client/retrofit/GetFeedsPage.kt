@@ -1,6 +1,7 @@
 package com.ixdador.client.retrofit
 
 import com.github.fennoza.android.retrofit.RetrofitService
+import com.github.fennoza.android.retrofit.call
 import com.ixdador.common.retrofit.enums.RequestResult
 import com.ixdador.common.retrofit.model.FeedRequest
 import com.ixdador.common.retrofit.model.PaginatedResponse
@@ -10,8 +11,8 @@ import com.ixdador.common.retrofit.model.PaginatedResponse
  * goes to onResult.
  */
 fun UserRetrofitService.Companion.getFeeds(
-        keyword: String,
-        result: RequestResult,
+        keyword: String?,
+        result: RequestResult?,
         offset: Int?,
         onResult: RetrofitService.OnResult<PaginatedResponse<FeedRequest>>
 ) = call(onResult) {

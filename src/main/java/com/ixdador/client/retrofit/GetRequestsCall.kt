@@ -1,7 +1,7 @@
 package com.ixdador.client.retrofit
 
 import app.binding.Result
-import app.errors.handling.support.FailureHandler
+import app.text.runWithSuppressed
 import com.github.fennoza.android.retrofit.RetrofitService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ suspend fun <T> UserRetrofitService.getRequestsCall(
 	} catch (e: Exception) {
 		// Cancellation is an Exception too, so it is also delivered here.
 		GlobalScope.launch(Dispatchers.Main) {
-			FailureHandler.deliverFailure(e, t, e, onResult)
+			runWithSuppressed(e, t, e, onResult)
 		}
 	}
 }

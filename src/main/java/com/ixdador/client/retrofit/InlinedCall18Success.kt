@@ -4,7 +4,7 @@ import app.binding.Result
 import com.github.fennoza.android.retrofit.RetrofitService
 
 internal class InlinedCall18Success(
-    private val onResult: RetrofitService.OnResult,
+    private val onResult: RetrofitService.OnResult<Any?>,
     private val value: Any?
 ) {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal class InlinedCall2(
     private val block: suspend CoroutineScope.() -> Any?,
-    private val onResult: RetrofitService.OnResult,
+    private val onResult: RetrofitService.OnResult<Any?>,
     private val t: Throwable
 ) {
     /**

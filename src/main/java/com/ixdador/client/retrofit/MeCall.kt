@@ -27,7 +27,7 @@ suspend fun meCall(
   } catch (e: Exception) {
     // Failures are handed to the callback on the main thread
     GlobalScope.launch(Dispatchers.Main) {
-      StringHelpers.deliverError(e, t, e, onResult)
+      StringHelpers.runWithSuppressed(e, t, e, onResult)
     }
   }
 }

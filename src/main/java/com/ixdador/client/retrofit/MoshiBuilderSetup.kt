@@ -6,7 +6,7 @@ import com.github.fennoza.android.moshi.TinyintBoolJsonAdapter
 import com.github.fennoza.android.retrofit.adapter.ArchivedJsonAdapter
 import com.github.fennoza.android.retrofit.adapter.TryOrNullJsonAdapter
 import com.squareup.moshi.Moshi
-import d.m.a.f0.b
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.OkHttpClient
 import java.util.Date
 
@@ -16,7 +16,7 @@ object MoshiBuilderSetup : (String, OkHttpClient, Moshi.Builder) -> Moshi.Builde
     // for a shared type.
     return builder
       .add(BigDecimalAdapter())
-      .add(Date::class.java, b().nullSafe())
+      .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
       .add(TinyintBoolJsonAdapter())
       .add(ArchivedJsonAdapter.Factory())
       .add(EnvelopedJsonAdapter())

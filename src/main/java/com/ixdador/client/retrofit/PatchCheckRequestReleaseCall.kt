@@ -1,8 +1,8 @@
 package com.ixdador.client.retrofit
 
 import com.github.fennoza.android.retrofit.RetrofitService
-import common.support.result.error.ResultErrors.runWithSuppressed
-import app.binding.j
+import app.text.runWithSuppressed
+import app.binding.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 
 internal suspend fun <T> patchCheckRequestReleaseCall(
   block: suspend CoroutineScope.() -> T,
-  onResult: RetrofitService.OnResult,
+  onResult: RetrofitService.OnResult<Any?>,
   t: Throwable
 ) {
   try {
     // A null block result is thrown, so onResult receives it as an error rather than as a value.
     coroutineScope { block() }?.let {
-      GlobalScope.launch(Dispatchers.Main) { onResult.run(j.b(it)) }
+      GlobalScope.launch(Dispatchers.Main) { onResult.run(Result.Success(it)) }
       // Unit keeps the let non-null, so the throw fires only when block returns null.
       Unit
     } ?: throw NullPointerException()

@@ -7,7 +7,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 internal object RetrofitServiceProvider : () -> UserRetrofitService {
     override fun invoke(): UserRetrofitService =
             RetrofitService.Builder()
-                    .setMoshi { _, _ -> MoshiSetup(false) }
+                    .setMoshi(MoshiBuilderSetup)
                     .setRetrofit { _, _, moshi, builder ->
                         builder.addConverterFactory(MoshiConverterFactory.create(moshi).withNullSerialization())
                         // Retrofit tries converter factories in the order added, so Moshi gets

@@ -2,14 +2,14 @@ package com.ixdador.common.retrofit
 
 import app.text.StringHelpers
 import com.github.fennoza.android.retrofit.RetrofitService
-import i.a.a.a.x0.m.l1.a1
-import m.a.h0
-import m.a.q0
-import m.a.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend inline fun x_2.callInlined10(
-    crossinline block: suspend x_2.() -> Any?,
-    onResult: RetrofitService.OnResult,
+internal suspend inline fun CoroutineScope.callInlined10(
+    crossinline block: suspend CoroutineScope.() -> Any?,
+    onResult: RetrofitService.OnResult<Any?>,
     t: Throwable,
 ): Unit =
     try {
@@ -19,7 +19,7 @@ internal suspend inline fun x_2.callInlined10(
     } catch (e: Exception) {
         // Only Exception is caught, so Errors propagate. An Exception thrown by onResult while
         // handling success also ends up here.
-        q0.a1(h0.a()) {
+        GlobalScope.launch(Dispatchers.Main) {
             StringHelpers.runWithSuppressed(e, t, e, onResult)
         }
         Unit

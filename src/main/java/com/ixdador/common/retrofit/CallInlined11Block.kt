@@ -1,10 +1,10 @@
 package com.ixdador.common.retrofit
 
-import m.a.x_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns block's result unchanged, null included. Exceptions propagate to the caller.
  */
-internal suspend inline fun x_2.callInlined11Block(
-    crossinline block: suspend x_2.() -> Any?,
+internal suspend inline fun CoroutineScope.callInlined11Block(
+    crossinline block: suspend CoroutineScope.() -> Any?,
 ): Any? = block()

@@ -8,5 +8,5 @@ import com.github.fennoza.android.retrofit.RetrofitService
  */
 internal suspend inline fun callInlined1Success(
     r: Any?,
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
 ): Unit = onResult.run(Result.Success(r))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class CallInlined2(
     internal val block: suspend CoroutineScope.() -> Any?,
-    internal val onResult: RetrofitService.OnResult,
+    internal val onResult: RetrofitService.OnResult<Any?>,
     private val t: Throwable,
 ) {
     /**

@@ -2,15 +2,15 @@ package com.ixdador.common.retrofit
 
 import app.text.StringHelpers
 import com.github.fennoza.android.retrofit.RetrofitService
-import i.a.a.a.x0.m.l1.a_2
 import kotlinx.coroutines.CoroutineScope
-import m.a.h0
-import m.a.q0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /** Runs the call block and delivers its result, or reports a thrown exception to onResult. */
 internal class CallInlined6(
     val block: suspend CoroutineScope.() -> Any?,
-    val onResult: RetrofitService.OnResult,
+    val onResult: RetrofitService.OnResult<Any?>,
     val t: Throwable,
 ) {
     suspend fun run(scope: CoroutineScope) {
@@ -21,9 +21,9 @@ internal class CallInlined6(
             // This is inside the try, so an exception thrown by onResult is also reported.
             CallInlined6Deliver(this, r).deliver()
         } catch (e: Exception) {
-            a_2.a1(q0.a, h0.a(), null, {
+            GlobalScope.launch(Dispatchers.Main) {
                 StringHelpers.runWithSuppressed(e, t, e, onResult)
-            }, 2, null)
+            }
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend inline fun <reified T> RetrofitService.call(
+suspend inline fun <reified T> RetrofitService<*>.call(
     noinline block: suspend CoroutineScope.() -> T,
-    onResult: RetrofitService.OnResult
+    onResult: RetrofitService.OnResult<Any?>
 ) {
     // Created at the call site and passed along with any failure.
     val t = Throwable()
@@ -27,7 +27,7 @@ suspend inline fun <reified T> RetrofitService.call(
             // Only Exceptions are caught; t carries the caller's stack trace to the main-thread
             // failure report.
             GlobalScope.launch(Dispatchers.Main) {
-                StringHelpers.notifyFailure(e, t, e, onResult)
+                StringHelpers.runWithSuppressed(e, t, e, onResult)
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class CallInlinedCall(
     val block: suspend CoroutineScope.() -> Any?,
-    val onResult: RetrofitService.OnResult,
+    val onResult: RetrofitService.OnResult<Any?>,
     val t: Throwable
 ) {
 
@@ -27,7 +27,7 @@ class CallInlinedCall(
             }
         } catch (e: Exception) {
             GlobalScope.launch(Dispatchers.Main) {
-                StringHelpers.deliverFailure(e, t, e, onResult)
+                StringHelpers.runWithSuppressed(e, t, e, onResult)
             }
         }
     }

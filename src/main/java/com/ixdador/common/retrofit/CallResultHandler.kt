@@ -1,13 +1,17 @@
 package com.ixdador.common.retrofit
 
 import app.binding.Result
+import com.github.fennoza.android.retrofit.RetrofitService
 import com.ixdador.common.retrofit.enums.ErrorId
 import retrofit2.HttpException
 
-class CallResultHandler(val onResult: (Any) -> Unit) : (Result<*>) -> Unit {
+class CallResultHandler<T : Any>(val onResult: (RetrofitResult<T>) -> Unit) : (Result<*>) -> Unit, RetrofitService.OnResult<Any?> {
+    override fun run(result: Result<Any?>) = invoke(result)
+
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(result: Result<*>) {
         when (result) {
-            is Result.Success -> onResult(RetrofitResult.Success(result.value))
+            is Result.Success -> onResult(RetrofitResult.Success(result.value as T))
             is Result.Failure -> {
                 val e = RetrofitResult.Error(result.exception)
                 val httpException: HttpException? = e.httpException

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class PostCheckPhoneAvailabilityInlinedCall(
   private val block: suspend CoroutineScope.() -> Any,
-  private val onResult: RetrofitService.OnResult,
+  private val onResult: RetrofitService.OnResult<Any?>,
   private val t: Throwable
 ) {
   suspend operator fun invoke() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 // Runs the request and hands its response, or the failure, to onResult on the main thread
-suspend inline fun postUtilityForgotPasswordCall(crossinline block: suspend CoroutineScope.() -> SuccessResponse?, onResult: RetrofitService.OnResult, t: Throwable) {
+suspend inline fun postUtilityForgotPasswordCall(crossinline block: suspend CoroutineScope.() -> SuccessResponse?, onResult: RetrofitService.OnResult<Any?>, t: Throwable) {
     try {
         // coroutineScope waits for any coroutines that block starts. A null result fails the !!
         // check and is reported below as a failure, not a success.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 fun CoroutineScope.postUtilityRequestSmsCall(
     block: suspend CoroutineScope.() -> SuccessResponse?,
-    onResult: RetrofitService.OnResult,
+    onResult: RetrofitService.OnResult<Any?>,
     t: Throwable
 ) = launch {
     try {
@@ -23,6 +23,6 @@ fun CoroutineScope.postUtilityRequestSmsCall(
         GlobalScope.launch(Dispatchers.Main) { onResult.run(Result.Success(r)) }
     } catch (e: Exception) {
         // Failures are reported on the main dispatcher too.
-        GlobalScope.launch(Dispatchers.Main) { StringHelpers.reportError(e, t, e, onResult) }
+        GlobalScope.launch(Dispatchers.Main) { StringHelpers.runWithSuppressed(e, t, e, onResult) }
     }
 }

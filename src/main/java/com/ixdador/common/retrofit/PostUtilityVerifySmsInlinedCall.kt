@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class PostUtilityVerifySmsInlinedCall(
     val block: suspend CoroutineScope.() -> SuccessResponse,
-    val onResult: RetrofitService.OnResult,
+    val onResult: RetrofitService.OnResult<Any?>,
     val t: Throwable
 ) {
 
@@ -28,7 +28,7 @@ class PostUtilityVerifySmsInlinedCall(
         } catch (e: Exception) {
             // Failures are posted to the main thread as well.
             GlobalScope.launch(Dispatchers.Main) {
-                StringHelpers.deliverFailure(e, t, e, onResult)
+                StringHelpers.runWithSuppressed(e, t, e, onResult)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.ixdador.common.retrofit
 
 import android.util.Log
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.common.retrofit.enums.ErrorId
 import com.ixdador.common.retrofit.response.ErrorsResponse
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.HttpException
+import app.extensions.log
 
 /**
  * Outcome of a call: either the parsed body or the exception that ended it.
@@ -19,7 +19,7 @@ sealed class RetrofitResult<out T : Any> {
     class Error(val exception: Exception) : RetrofitResult<Nothing>() {
         init {
             Log.e(this::class.java.simpleName, exception.toString(), exception.apply {
-                addSuppressed(Exception().also { PayResultActivity.b.k1(it, null, 1) })
+                addSuppressed(Exception().also { it.log() })
             })
         }
 

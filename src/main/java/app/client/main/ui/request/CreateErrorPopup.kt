@@ -1,8 +1,8 @@
 package app.client.main.ui.request
 
 import app.focus.keyboard.SimpleDialogFragment
-import app.base.view.binding.findStringByName
-import app.base.view.binding.getFragmentString
+import app.binding.findStringByName
+import app.binding.getFragmentString
 import com.ixdador.client.R
 import com.ixdador.client.fragment.request.RequestCreateFragment
 import com.ixdador.common.retrofit.RetrofitResult
@@ -12,18 +12,18 @@ import com.ixdador.common.retrofit.RetrofitResult
  * a confirm button.
  */
 class CreateErrorPopup(
-    val fragmentInfo: RequestCreateFragment.CreateResultHandler,
+    val fragmentInfo: RequestCreateFragment,
     val error: RetrofitResult.Error
 ) : (SimpleDialogFragment.Builder) -> Unit {
 
     override fun invoke(builder: SimpleDialogFragment.Builder) {
-        builder.image = fragmentInfo.fragment.q().getDrawable(R.drawable.popup_cross, fragmentInfo.fragment.f()?.theme)
+        builder.image = fragmentInfo.resources.getDrawable(R.drawable.popup_cross, fragmentInfo.activity?.theme)
         val message = error.message
         // A non-null message goes through findStringByName; only a null message uses
         // general_error.
-        builder.title = if (message != null) message.findStringByName(fragmentInfo.fragment.i())
-            else getFragmentString(fragmentInfo.fragment, R.string.general_error)
-        builder.button1Text = getFragmentString(fragmentInfo.fragment, R.string.confirm)
+        builder.title = if (message != null) message.findStringByName(fragmentInfo.requireContext())
+            else getFragmentString(fragmentInfo, R.string.general_error)
+        builder.button1Text = getFragmentString(fragmentInfo, R.string.confirm)
     }
 
 }

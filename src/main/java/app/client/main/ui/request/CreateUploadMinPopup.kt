@@ -1,8 +1,7 @@
 package app.client.main.ui.request
 
 import app.focus.keyboard.SimpleDialogFragment
-import app.base.view.binding.getFragmentString
-import com.alipay.sdk.app.PayResultActivity
+import app.binding.getFragmentString
 import com.ixdador.client.R
 import com.ixdador.client.fragment.request.RequestCreateFragment
 
@@ -13,8 +12,8 @@ import com.ixdador.client.fragment.request.RequestCreateFragment
 class CreateUploadMinPopup(val fragment: RequestCreateFragment) : (SimpleDialogFragment.Builder) -> Unit {
 
     override fun invoke(builder: SimpleDialogFragment.Builder) {
-        builder.image = fragment.q().getDrawable(R.drawable.popup_cross, fragment.f()?.theme)
-        builder.title = PayResultActivity.b.k0(fragment, R.string.please_upload_at_least_x_photos, 1)
+        builder.image = fragment.resources.getDrawable(R.drawable.popup_cross, fragment.activity?.theme)
+        builder.title = fragment.getString(R.string.please_upload_at_least_x_photos, 1)
         builder.button1Text = getFragmentString(fragment, R.string.confirm)
     }
 

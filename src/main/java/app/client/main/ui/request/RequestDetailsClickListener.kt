@@ -1,15 +1,15 @@
 package app.client.main.ui.request
 
 import android.view.View
-import com.alipay.sdk.app.PayResultActivity
+import androidx.navigation.fragment.findNavController
 
 class RequestDetailsClickListener(val owner: RequestUpdateSuccessPopup) : View.OnClickListener {
 
     /**
-     * Reaches the details fragment through the success popup's chain of owners.
+     * Reaches the edit fragment through the success popup's owner.
      */
     override fun onClick(view: View) {
-        PayResultActivity.b.K0(owner.owner.owner.fragment)
+        owner.owner.findNavController().navigateUp()
     }
 
 }

@@ -3,15 +3,15 @@ package app.client.main.ui.request
 import com.ixdador.client.fragment.request.RequestEditFragment
 import com.ixdador.common.retrofit.model.RequestImage
 
-class RequestEditImageClick(val owner: EditFragmentOwner) : (RequestImage) -> Unit {
+class RequestEditImageClick(val owner: RequestEditFragment) : (RequestImage) -> Unit {
 
     override fun invoke(image: RequestImage) {
-        val context = owner.fragment.i()
+        val context = owner.requireContext()
         // The gallery list and the start index both read the live images value, which must be
         // non-null here or !! throws.
-        val builder = d.n.a.h.b.a_2(RequestEditFragment.getImagesLiveData(owner.fragment).d()!!, RequestEditImageLoader<RequestImage>(this))
+        val builder = d.n.a.h.b.a_2(owner.imagesLiveData.value!!, RequestEditImageLoader<RequestImage>(this))
         // indexOf gives -1 if the image is not in that list.
-        builder.b = RequestEditFragment.getImagesLiveData(owner.fragment).d()!!.indexOf(image)
+        builder.b = owner.imagesLiveData.value!!.indexOf(image)
         val dialog = d.n.a.h.c.a_2(context, builder)
         if (builder.h_2.isNotEmpty()) {
             dialog.c = true

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.image.ImageTarget
 import com.ixdador.client.fragment.request.RequestEditFragment
 import com.ixdador.common.retrofit.model.RequestImage
-import d.m.b.u_2
+import com.squareup.picasso.Picasso
 
 class RequestEditImageLoader<T : RequestImage>(val owner: RequestEditImageClick) : d.n.a.g.a_2<T> {
 
@@ -13,9 +13,9 @@ class RequestEditImageLoader<T : RequestImage>(val owner: RequestEditImageClick)
      * loadingDrawable is set before the ImageView target.
      */
     override fun a(view: ImageView, image: T) {
-        val creator = u_2.d().e(image.imageUrl(RequestEditFragment.getResourcesOf(owner.owner.fragment)))
-        creator.d(owner.owner.fragment.loadingDrawable.value)
-        creator.c(ImageTarget(view))
+        val creator = Picasso.get().load(image.imageUrl(owner.owner.resources))
+        creator.placeholder(owner.owner.loadingDrawable)
+        creator.into(ImageTarget(view))
     }
 
 }

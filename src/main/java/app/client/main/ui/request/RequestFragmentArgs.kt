@@ -2,6 +2,7 @@ package app.client.main.ui.request
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.ixdador.common.retrofit.model.CheckRequest
 import java.io.Serializable
 
@@ -12,7 +13,7 @@ import java.io.Serializable
 class RequestFragmentArgs(
     val requestId: Int = 0,
     val request: CheckRequest? = null
-) : p.v.d_2 {
+) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()

@@ -1,20 +1,15 @@
 package app.client.main.ui.request
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
+import com.ixdador.client.fragment.request.RequestsFragment
 import com.ixdador.common.retrofit.model.CheckRequest
+import androidx.navigation.fragment.findNavController
 
-class RequestNavigator(val owner: HomeFragmentTarget) : (CheckRequest) -> Unit {
+class RequestNavigator(val owner: RequestsFragment) : (CheckRequest) -> Unit {
 
     override fun invoke(request: CheckRequest) {
         // Both the id and the whole request go into the bundle, under the keys toBundle writes.
-        PayResultActivity.b.I0(
-            owner.fragment,
-            R.id.action_requestsFragment_to_nav_graph_request,
-            RequestFragmentArgs(request.id, request).toBundle(),
-            null,
-            4
-        )
+        owner.findNavController().navigate(R.id.action_requestsFragment_to_nav_graph_request, RequestFragmentArgs(request.id, request).toBundle())
     }
 
 }

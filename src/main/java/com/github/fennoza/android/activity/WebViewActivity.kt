@@ -8,12 +8,15 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
 import app.binding.R
 import app.navigation.BaseActivity
 
 class WebViewActivity : BaseActivity() {
 
   companion object;
+
+  override val nightMode = AppCompatDelegate.MODE_NIGHT_NO
 
   @SuppressLint("SetJavaScriptEnabled")
   override fun onCreate(savedInstanceState: Bundle?) {

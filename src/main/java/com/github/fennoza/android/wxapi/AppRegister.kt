@@ -12,10 +12,10 @@ class AppRegister : BroadcastReceiver() {
 
   override fun onReceive(context: Context, intent: Intent) {
 
-    val APP_ID = getAppString(R.string.wechat_app_id)
+    val APP_ID = R.string.wechat_app_id.getAppString()
 
     // Nothing happens while wechatPayResult holds no value. The id is read from resources on every
     // broadcast.
-    PayViewModel.wechatPayResult.value?.c(APP_ID)
+    PayViewModel.wechatPayResult.value?.registerApp(APP_ID)
   }
 }

@@ -3,48 +3,49 @@ package com.github.fennoza.android.wxapi
 import android.content.Intent
 import android.os.Bundle
 import app.pay.PayViewModel
-import d.o.a.a.b.a_2
-import d.o.a.a.b.b
-import d.o.a.a.f.d_2
-import p.b.k.i_2
+import androidx.appcompat.app.AppCompatActivity
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /** Handle results returned by WeChat. */
-class WXEntryActivity : i_2(), d_2 {
+class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
     // wechatPayResult must already hold a value, or this throws. onNewIntent passes the intent on
     // the same way.
-    PayViewModel.wechatPayResult.value!!.b(intent, this)
+    PayViewModel.wechatPayResult.value!!.handleIntent(intent, this)
   }
 
   override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
 
-    PayViewModel.wechatPayResult.value!!.b(intent, this)
+    PayViewModel.wechatPayResult.value!!.handleIntent(intent, this)
   }
 
-  override fun c(req: a_2) {
+  override fun onReq(req: BaseReq) {
 
     val message = "onReq: $req"
 
     TODO("Not yet implemented")
   }
 
-  override fun l(resp: b) {
+  override fun onResp(resp: BaseResp) {
 
-    val message = "onResp: $resp ${resp.a} ${resp.b()}"
+    val message = "onResp: $resp ${resp.errCode} ${resp.type}"
 
     // Loading is cleared and the activity finished before the result is checked, so every response
     // ends the flow here.
-    PayViewModel.loadingFlag.k(false)
+    PayViewModel.loadingFlag.value = false
 
     finish()
 
     // Only 0 counts as success. Every other code, listed or not, becomes an error and stops the
     // handling below.
-    val exception: Exception? = when (resp.a) {
+    val exception: Exception? = when (resp.errCode) {
       0 -> null
       -2 -> Exception("操作取消")
       -3 -> Exception("请求发送失败")
@@ -56,20 +57,20 @@ class WXEntryActivity : i_2(), d_2 {
     }
 
     if (exception != null) {
-      PayViewModel.payError.k(exception)
+      PayViewModel.payError.value = exception
       return
     }
 
-    when (resp.b()) {
+    when (resp.type) {
       1 -> {
 
-        // Branch 1 expects resp to be this type, with a non-null b.
-        val response = resp as d.o.a.a.d.d_2
+        // Branch 1 expects resp to be this type, with a non-null code.
+        val response = resp as SendAuth.Resp
 
-        PayViewModel.phoneText.k(response.b!!)
+        PayViewModel.phoneText.value = response.code!!
       }
       2 -> Unit
-      5 -> PayViewModel.codeErrorFlag.k(true)
+      5 -> PayViewModel.codeErrorFlag.value = true
       else -> TODO()
     }
   }

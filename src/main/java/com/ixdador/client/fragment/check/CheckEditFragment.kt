@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.navGraphViewModels
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.CheckerRetrofitService
 import com.ixdador.client.retrofit.request.PatchCheckRequest
@@ -28,16 +27,19 @@ import app.feed.UpdateResultCallback
 import app.adapter.diff.BindingAdapter
 import app.focus.keyboard.DataBindingFragment
 import app.focus.keyboard.FunctionBooleanAdapter
-import app.common.core.ui.lifecycle.observe
-import app.common.core.ui.lifecycle.reselect
-import app.common.core.ui.stringResource
+import app.livedata.observe
+import app.livedata.reselect
+import app.binding.getFragmentString
 import kotlinx.android.synthetic.main.fragment_check_edit.*
+import androidx.navigation.fragment.findNavController
+import app.extensions.alertDialog
+import app.extensions.updateValue
 
 class CheckEditFragment : DataBindingFragment() {
 
     // Scoped to the check navigation graph, so every screen in that graph shares this instance,
     // while the feed model is shared across the whole activity.
-    private val checkViewModel: CheckRequestViewModel by navGraphViewModels(R.id.nav_graph_check)
+    val checkViewModel: CheckRequestViewModel by navGraphViewModels(R.id.nav_graph_check)
 
     private val viewModel: FeedViewModel by activityViewModels()
 
@@ -46,7 +48,7 @@ class CheckEditFragment : DataBindingFragment() {
         // Registered in onCreate and removed in onDestroy so the listener lives exactly as long as
         // the fragment; dropping the removal would keep routing back presses to a destroyed
         // fragment.
-        hostActivity!!.onBackPressedListeners.add(backPressCallback)
+        host!!.backPressHandlers.add(backPressCallback)
     }
 
     override fun onCreateView(
@@ -57,24 +59,24 @@ class CheckEditFragment : DataBindingFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        hostActivity!!.onBackPressedListeners
+        host!!.backPressHandlers
             .remove(backPressCallback)
     }
 
-    private val resultLiveData = MutableLiveData<RequestResult>()
+    val resultLiveData = MutableLiveData<RequestResult>()
     // Lazy because viewLifecycleOwner can only be read once the view exists; touching this adapter
     // earlier would throw.
-    private val resultAdapter by lazy {
+    val resultAdapter by lazy {
         BindingAdapter(
             viewLifecycleOwner,
             R.layout.item_result,
             MutableLiveData(RequestResult.values().toList()),
             31,
-            BindingAdapter.listenerOf(RequestResultObserver(this)),
-            liveMap = mapOf(32 to resultLiveData)
+            BindingAdapter.toClickListener(RequestResultObserver(this)),
+            bindingVars = mapOf(32 to resultLiveData)
         )
     }
-    private val remarkAdapter by lazy {
+    val remarkAdapter by lazy {
         BindingAdapter(
             viewLifecycleOwner,
             R.layout.item_remark_text,
@@ -85,24 +87,24 @@ class CheckEditFragment : DataBindingFragment() {
                 R.string.example_insole_stitching,
                 R.string.example_date_code,
                 R.string.example_box_label,
-            ).map { stringResource(it) }),
+            ).map { getFragmentString(it) }),
             39,
-            BindingAdapter.listenerOf(RemarksAppender(this))
+            BindingAdapter.toClickListener(RemarksAppender(this))
         )
     }
 
-    private val imagesLiveData by lazy { checkViewModel.userRequestLive.reselect(this, EditImagesSelector) }
+    val imagesLiveData by lazy { checkViewModel.userRequestLive.reselect(this, EditImagesSelector) }
 
-    private val loadingDrawable: Drawable by lazy {
+    val loadingDrawable: Drawable by lazy {
         resources.getDrawable(R.drawable.icon_loading, activity?.theme)!!
     }
 
-    private val imageAdapter by lazy {
+    val imageAdapter by lazy {
         BindingAdapter(
             this,
             R.layout.item_request_image, imagesLiveData,
             15,
-            BindingAdapter.listenerOf(EditImageClickHandler(this)),
+            BindingAdapter.toClickListener(EditImageClickHandler(this)),
         )
     }
 
@@ -110,51 +112,51 @@ class CheckEditFragment : DataBindingFragment() {
         // Picking a result replaces the remarks text with that result's remarks, discarding
         // anything typed; the cursor moves to the end only while the field is focused.
         observe(resultLiveData, Observer { result ->
-            val str = stringResource(result.remarks)
+            val str = getFragmentString(result.remarks)
             text_remarks.setText(str)
             if (text_remarks.hasFocus()) {
                 text_remarks.setSelection(str.length)
             }
         })
         observe(checkViewModel.userRequestLive, Observer {
-            viewModel.feed.value = it.toRequest()
+            viewModel.toolbarRequest.value = it.toRequest()
             // Assumes the loaded request always has a user and throws otherwise.
-            viewModel.feedUser.value = it.user!!.toFeedUser()
+            viewModel.toolbarProfile.value = it.user!!.toFeedUser()
         })
         observe(checkViewModel.errorEvent, Observer {
-            PayResultActivity.b.f1(this, EditErrorDialogConfig(this, it)).show()
+            this.alertDialog(EditErrorDialogConfig(this, it)).show()
         })
     }
 
-    private val submitClickListener = View.OnClickListener {
+    val submitClickListener = View.OnClickListener {
         // Hidden before validation so the keyboard is also closed when the missing-result dialog
         // appears.
-        hostActivity!!.keyboard.hide()
+        host!!.inputMethodHelper?.hideKeyboard()
         // A result has to be chosen before the check can be submitted
         if (resultLiveData.value == null) {
-            PayResultActivity.b.f1(this, CheckEditDialogSetup(this)).show()
+            this.alertDialog(CheckEditDialogSetup(this)).show()
             return@OnClickListener
         }
         val requestViewModel = checkViewModel
         val result = resultLiveData.value!!
         // Trimmed, so remarks made only of whitespace are sent empty.
         val remarks = text_remarks.text.toString().trim()
-        val onSuccess: () -> Unit = { PayResultActivity.b.K0(this) }
-        PayResultActivity.b.d1(requestViewModel.loadingState, true)
+        val onSuccess: () -> Unit = { this.findNavController().navigateUp() }
+        requestViewModel.loadingState.updateValue(true)
         // Additional photos only move the request back to the pending status and send no result;
         // every other choice completes the check and sends the chosen result.
         val request = if (result == RequestResult.ADDITIONAL_PHOTO_PENDING) {
             PatchCheckRequest(
                 requestViewModel.userRequest.value!!.id,
                 status = RequestStatus.ADDITIONAL_PHOTO_PENDING,
-                remarks = remarks
+                checkerRemarks = remarks
             )
         } else {
             PatchCheckRequest(
                 requestViewModel.userRequest.value!!.id,
                 status = RequestStatus.CHECKER_CHECK_COMPLETED,
                 result = result,
-                remarks = remarks
+                checkerRemarks = remarks
             )
         }
         CheckerRetrofitService.patchCheckRequest(request, UpdateResultCallback(requestViewModel, onSuccess))
@@ -162,7 +164,7 @@ class CheckEditFragment : DataBindingFragment() {
 
     // Consumes the back press and shows a confirmation dialog instead
     private val backPressCallback = FunctionBooleanAdapter {
-        PayResultActivity.b.f1(this, ReleaseConfirmDialogConfig(this)).show()
+        this.alertDialog(ReleaseConfirmDialogConfig(this)).show()
         // Returning true consumes the back press, so leaving goes through the dialog.
         true
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -17,12 +18,11 @@ import app.feed.CheckRequestViewModel
 import app.feed.FeedViewModel
 import app.adapter.diff.BindingAdapter
 import app.focus.keyboard.DataBindingFragment
-import app.common.android.ui.livedata.observeFromFragment
+import app.livedata.observeFromFragment
 import carbon.widget.TextView
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.enums.RequestStatus
-import p.l.j
+import app.extensions.alertDialog
 
 /**
  * Shows one user's check requests, filtered by the status and user passed in the navigation
@@ -30,32 +30,32 @@ import p.l.j
  */
 class ChecksFragment : DataBindingFragment() {
 
-    private val navArgs by navArgs<ChecksFragmentArgs>()
+    val navArgs by navArgs<ChecksFragmentArgs>()
 
-    private val sharedViewModel by activityViewModels<FeedViewModel>()
+    val sharedViewModel by activityViewModels<FeedViewModel>()
     /**
      * Scoped to the nav_graph_check graph, so screens inside that graph share one instance until
      * the graph leaves the back stack.
      */
-    private val checksViewModel by navGraphViewModels<CheckRequestViewModel>(R.id.nav_graph_check)
+    val checksViewModel by navGraphViewModels<CheckRequestViewModel>(R.id.nav_graph_check)
 
     /**
      * Lazy, so the view model is not touched until the adapter is first used.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BindingAdapter(this, R.layout.item_request, checksViewModel.userRequestsLive, 30,
-                BindingAdapter.listenerOf(CheckRequestClickHandler(this)))
+                BindingAdapter.toClickListener(CheckRequestClickHandler(this)))
     }
 
-    val isRefreshing = j(false)
+    val isRefreshing = ObservableBoolean(false)
 
-    private val swipeListener by lazy {
+    val swipeListener by lazy {
         ChecksRefreshListener(this)
     }
 
-    val isReversedRefreshing = j(false)
+    val isReversedRefreshing = ObservableBoolean(false)
 
-    private val scrollListener by lazy {
+    val scrollListener by lazy {
         ChecksReversedRefreshListener(this)
     }
 
@@ -65,7 +65,7 @@ class ChecksFragment : DataBindingFragment() {
         val isCompleted = navArgs.status === RequestStatus.CHECKER_CHECK_COMPLETED
 
         // Completed checks hide the app bar's end text
-        if (isCompleted) listener!!.appBarLayout.findViewById<TextView>(ResourceIds.text_end).visibility = View.GONE
+        if (isCompleted) host!!.appBar.findViewById<TextView>(ResourceIds.text_end).visibility = View.GONE
 
         return inflateBinding(R.layout.fragment_checks, container, false) {
             it.setVariable(22, checksViewModel)
@@ -82,7 +82,7 @@ class ChecksFragment : DataBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every value emitted on errors opens a new dialog, so two errors give two dialogs.
         observeFromFragment(checksViewModel.errors) { error ->
-            PayResultActivity.b.f1(this, ErrorDialogSetup(this, error)).show()
+            this.alertDialog(ErrorDialogSetup(this, error)).show()
         }
     }
 }

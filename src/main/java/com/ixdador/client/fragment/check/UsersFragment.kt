@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import app.check.views.UserStatNavigator
 import app.check.views.UsersRefreshListener
@@ -12,11 +13,11 @@ import app.feed.FeedViewModel
 import app.feed.UserStatsReplaceHandler
 import app.adapter.diff.BindingAdapter
 import app.focus.keyboard.DataBindingFragment
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.CheckerRetrofitService
 import com.ixdador.common.retrofit.enums.RequestStatus
-import p.l.j
+import androidx.navigation.fragment.findNavController
+import app.extensions.updateValue
 
 /**
  * Base user list. Subclasses change the status filter, search query, search bar and refresh
@@ -28,23 +29,23 @@ open class UsersFragment : DataBindingFragment() {
      * Lazy, so isEmptyStateShown is read after subclass fields are set. Read during base
      * construction, an override such as UsersCompletedFragment's would still be false.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BindingAdapter(this, R.layout.item_user, viewModel.usersLive, 38,
-                BindingAdapter.listenerOf(UserStatNavigator(this)),
-                extras = mapOf(34 to isEmptyStateShown))
+                BindingAdapter.toClickListener(UserStatNavigator(this)),
+                bindingVars = mapOf(34 to isEmptyStateShown))
     }
 
     val viewModel by activityViewModels<FeedViewModel>()
 
-    val isRefreshing = j(false)
+    val isRefreshing = ObservableBoolean(false)
 
-    private val swipeListener by lazy {
+    val swipeListener by lazy {
         UsersRefreshListener(this)
     }
 
-    val isReversedRefreshing = j(false)
+    val isReversedRefreshing = ObservableBoolean(false)
 
-    private val scrollListener by lazy {
+    val scrollListener by lazy {
         UsersReversedRefreshListener(this)
     }
 
@@ -76,8 +77,8 @@ open class UsersFragment : DataBindingFragment() {
         fetchUsers(null)
     }
 
-    private val onRowClickListener = View.OnClickListener {
-        PayResultActivity.b.J0(this, R.id.action_usersFragment_to_usersCompletedFragment, null, 2)
+    val onRowClickListener = View.OnClickListener {
+        this.findNavController().navigate(R.id.action_usersFragment_to_usersCompletedFragment)
     }
 
     /**
@@ -91,12 +92,12 @@ open class UsersFragment : DataBindingFragment() {
             val searchQuery = this@UsersFragment.getSearchQuery()
 
             // Loading is raised before the request is sent.
-            PayResultActivity.b.d1(loading, true)
+            loading.updateValue(true)
 
             // A different status filter starts from an empty list
-            if (usersFilter.d() != status) {
-                users.k(emptyList())
-                usersPaged.n()
+            if (usersFilter.value != status) {
+                users.value = emptyList()
+                usersPaged.setActive()
             }
 
             CheckerRetrofitService.getCheckUsers(status, searchQuery, handler = UserStatsReplaceHandler(this, callback))

@@ -21,7 +21,7 @@ class UsersSearchFragment : UsersFragment() {
      * Looked up on every access. Throws if no listener is attached.
      */
     private val searchField: EditText
-        get() = listener!!.appBarLayout.findViewById<EditText>(ResourceIds.text_search)
+        get() = host!!.appBar.findViewById<EditText>(ResourceIds.text_search)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ class UsersSearchFragment : UsersFragment() {
         searchField.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    listener!!.keyboardHelper.hideKeyboard(searchField)
+                    host!!.inputMethodHelper?.hideKeyboard(searchField)
 
                     searchField.clearFocus()
 
@@ -50,6 +50,6 @@ class UsersSearchFragment : UsersFragment() {
             }
         }
 
-        listener!!.keyboardHelper.showKeyboard(searchField)
+        host!!.inputMethodHelper?.showKeyboard(searchField)
     }
 }

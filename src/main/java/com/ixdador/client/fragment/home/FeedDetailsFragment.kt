@@ -12,16 +12,15 @@ import app.adapter.diff.BindingAdapter
 import app.feed.CreateResultCallback
 import app.feed.FeedViewModel
 import app.focus.keyboard.DataBindingFragment
-import app.focus.keyboard.hideKeyboard
 import app.home.listeners.ClearCommentInputTask
 import app.home.listeners.FeedDetailsRefreshListener
 import app.home.listeners.FeedDetailsSwipeRefreshListener
 import app.home.listeners.FeedImageLoader
 import app.home.listeners.FeedImagesSelector
+import app.home.listeners.RecyclerHolder
 import app.home.listeners.ScrollToPositionListener
 import app.livedata.observeFromFragment
 import app.livedata.reselect
-import com.alipay.sdk.app.PayResultActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
@@ -29,14 +28,14 @@ import com.ixdador.client.retrofit.request.PostFeedCommentRequest
 import com.ixdador.common.retrofit.model.FeedComment
 import com.ixdador.common.retrofit.model.FeedRequest
 import com.ixdador.common.retrofit.model.RequestImage
-import p.w.e.v_2
+import app.extensions.updateValue
 
 /**
  * 咨询详情
  */
 class FeedDetailsFragment : DataBindingFragment() {
     // viewModel
-    private val viewModel by activityViewModels<FeedViewModel>()
+    val viewModel by activityViewModels<FeedViewModel>()
     //data init
     private val imagesLiveData by lazy {
         // Lazy because viewLifecycleOwner exists only after the view is created; first access must
@@ -55,9 +54,9 @@ class FeedDetailsFragment : DataBindingFragment() {
             5
         )
     }
-    private val isCommentsRefreshing = ObservableBoolean(false)
+    val isCommentsRefreshing = ObservableBoolean(false)
 
-    private val refreshListener by lazy {
+    val refreshListener by lazy {
         FeedDetailsSwipeRefreshListener(this)
     }
 
@@ -76,12 +75,12 @@ class FeedDetailsFragment : DataBindingFragment() {
             R.layout.item_request_image_full,
             imagesLiveData,
             15,
-            itemClickListener = imageClickHandler
+            listener = imageClickHandler
         )
     }
 
-    private val commentsAdapterFactory by lazy {
-        v_2()
+    val commentsAdapterFactory by lazy {
+        RecyclerHolder()
     }
 
     // Opens the full-screen image viewer at the clicked image
@@ -125,9 +124,9 @@ class FeedDetailsFragment : DataBindingFragment() {
         }
     }
 
-    private val sendClickListener = View.OnClickListener {
+    val sendClickListener = View.OnClickListener {
         // The keyboard is hidden on every tap, whether or not the comment passes validation.
-        fragmentHost!!.inputMethodHelper.hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         if (isCommentValid()) {
             // The text is read now, before the request starts, because the input is cleared later.
             val content = commentText
@@ -137,14 +136,14 @@ class FeedDetailsFragment : DataBindingFragment() {
 
             // The loading flag is set before the request; the callback gets clearCommentInput and
             // decides when to run it.
-            PayResultActivity.b.d1(viewModel.loading, true)
+            viewModel.loading.updateValue(true)
             viewModel.feed.value!!.id.run {
                 UserRetrofitService.postFeedComment(PostFeedCommentRequest(this, content), CreateResultCallback(viewModel, clearCommentInput))
             }
         } else return@OnClickListener
     }
 
-    private val touchListener = View.OnTouchListener { view, event ->
+    val touchListener = View.OnTouchListener { view, event ->
         if (event.action == MotionEvent.ACTION_UP)
             view.performClick()
         true
@@ -164,8 +163,8 @@ class FeedDetailsFragment : DataBindingFragment() {
         // The toolbar request and profile are refreshed on every feed change.
         observeFromFragment(viewModel.feedLive, Observer<FeedRequest> {
             viewModel.run {
-                toolbarRequestLive.k(it.toRequest())
-                toolbarProfileLive.k(it.user)
+                toolbarRequestLive.updateValue(it.toRequest())
+                toolbarProfileLive.updateValue(it.user)
             }
         })
     }

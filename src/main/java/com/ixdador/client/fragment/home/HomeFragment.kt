@@ -18,11 +18,11 @@ import app.home.listeners.HomeRefreshListener
 import app.home.listeners.HomeSwipeRefreshListener
 import app.home.listeners.ScrollFeedsToTopTask
 import app.livedata.observeFromFragment
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.common.retrofit.enums.RequestResult
 import com.ixdador.common.retrofit.model.FeedRequest
+import app.extensions.updateValue
 
 /**
  * 首页
@@ -30,7 +30,7 @@ import com.ixdador.common.retrofit.model.FeedRequest
 class HomeFragment : DataBindingFragment() {
 
     // viewModel
-    private val viewModel by activityViewModels<FeedViewModel>()
+    val viewModel by activityViewModels<FeedViewModel>()
 
     // feeds
     val feedsAdapter by lazy {
@@ -41,8 +41,8 @@ class HomeFragment : DataBindingFragment() {
             R.layout.item_feed,
             viewModel.feedsLive,
             30,
-            itemClickListener = BindingAdapter.itemClickListener<FeedRequest>(HomeFeedClickHandler(this)),
-            keySelector = FeedIdSelector
+            listener = BindingAdapter.itemClickListener<FeedRequest>(HomeFeedClickHandler(this)),
+            idProvider = FeedIdSelector
         )
     }
     val isFeedsRefreshing = ObservableBoolean(false)
@@ -58,9 +58,9 @@ class HomeFragment : DataBindingFragment() {
     }
 
     private fun untilFeedsInSearched() {
-        observeFromFragment(viewModel.feedsFilterLive, Observer<RequestResult> {
+        observeFromFragment(viewModel.feedsFilterLive, Observer<RequestResult?> {
             // Skip scrolling while the app bar is fully expanded
-            val appBar = fragmentHost?.appBar
+            val appBar = host?.appBar
             // If bottom equals height, the bar is not scrolled at all. For example, height 200 and
             // bottom 200 skips the scroll, while bottom 120 scrolls.
             if (appBar != null && appBar.height - appBar.bottom == 0) {
@@ -84,7 +84,7 @@ class HomeFragment : DataBindingFragment() {
         super.onResume()
         viewModel.apply {
             // The loading flag is set before the total-count request, which runs on every resume.
-            PayResultActivity.b.d1(loading, true)
+            loading.updateValue(true)
             UserRetrofitService.getFeedsTotal(TotalCountHandler(viewModel))
         }
         // Searching with both arguments null on every resume reloads the feed list whenever the
@@ -95,6 +95,6 @@ class HomeFragment : DataBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         untilFeedsInSearched()
         // The app bar is reset to expanded, with animation, each time the view is created.
-        fragmentHost?.appBar?.setExpanded(true, true)
+        host?.appBar?.setExpanded(true, true)
     }
 }

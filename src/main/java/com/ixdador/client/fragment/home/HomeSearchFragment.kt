@@ -2,6 +2,7 @@ package com.ixdador.client.fragment.home
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.ObservableBoolean
@@ -23,13 +24,13 @@ class HomeSearchFragment : DataBindingFragment() {
      * Scoped to the activity, so this is the same FeedViewModel instance that UserDetailsFragment
      * gets when both run in one activity.
      */
-    private val viewModel by activityViewModels<FeedViewModel>()
+    val viewModel by activityViewModels<FeedViewModel>()
 
     // 30 is the item layout's binding variable id
     val feedAdapter by lazy {
         BindingAdapter<FeedRequest>(
                 this, R.layout.item_feed, viewModel.feedsLive,
-                30, BindingAdapter.idProviderOf(SearchFeedClickHandler(this))
+                30, BindingAdapter.itemClickListener(SearchFeedClickHandler(this))
         )
     }
 
@@ -46,7 +47,7 @@ class HomeSearchFragment : DataBindingFragment() {
      * in onCreate before any view exists. It is looked up again on every access, and host!! throws
      * if there is no host.
      */
-    private val searchEditText
+    val searchEditText: EditText
         get() = host!!.appBar.findViewById<EditText>(ResourceIds.text_search)
 
     // 22 is the layout's binding variable id for the view model
@@ -57,16 +58,16 @@ class HomeSearchFragment : DataBindingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs the first search with whatever text the app bar field already holds.
-        viewModel.onKeywordChanged(searchEditText.text, null)
+        viewModel.onKeywordChanged(searchEditText.text!!, null)
         // Only the Done action is consumed. Returning false leaves every other action to the
         // default editor handling.
         searchEditText.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The keyboard is hidden and focus cleared before the search runs again with the
                 // final text.
-                host!!.inputMethodHelper.hideKeyboard(searchEditText)
+                host!!.inputMethodHelper?.hideKeyboard(searchEditText)
                 searchEditText.clearFocus()
-                viewModel.onKeywordChanged(searchEditText.text, null)
+                viewModel.onKeywordChanged(searchEditText.text!!, null)
                 true
             }
             else {
@@ -74,11 +75,15 @@ class HomeSearchFragment : DataBindingFragment() {
             }
         }
         // The keyboard opens as soon as the fragment is created, so typing can start at once.
-        host!!.inputMethodHelper.showKeyboard(searchEditText)
+        host!!.inputMethodHelper?.showKeyboard(searchEditText)
     }
+
+    // Views that the list listeners looked up, by id; they belong to the view being destroyed.
+    var findViewCache: HashMap<Int, View?>? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
+        findViewCache?.clear()
     }
 
 }

@@ -9,29 +9,27 @@ import app.account.profile.SendSmsRetryHandler
 import app.account.profile.VerifySmsRetryHandler
 import app.binding2.ui.VerifyCodeFragment
 import app.binding3.ResourceIds
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.CommonRetrofitService
 import com.ixdador.common.retrofit.request.PostRequestSmsRequest
 import com.ixdador.common.retrofit.request.PostVerifySmsRequest
+import android.util.Log
+import app.extensions.log
+import app.extensions.updateValue
 
 class ForgotPasswordFragment : VerifyCodeFragment() {
 
-    override val phoneText: String
-        get() = phoneInput.text.toString()
+    override fun getPhoneText(): String = getPhoneInput().text.toString()
 
     /**
      * Resolved again on every access through requireView(), so this throws if read before
      * onCreateView or after the view is destroyed.
      */
-    override val phoneInput: TextView
-        get() = PayResultActivity.b.p1(requireView().findViewById<View>(ResourceIds.layout_phone), R.id.text_input)
+    override fun getPhoneInput(): TextView = requireView().findViewById<View>(ResourceIds.layout_phone).findViewById<TextView>(R.id.text_input)
 
-    override val codeInput: TextView
-        get() = PayResultActivity.b.p1(requireView().findViewById<View>(ResourceIds.layout_code), R.id.text_input)
+    override fun getCodeInput(): TextView = requireView().findViewById<View>(ResourceIds.layout_code).findViewById<TextView>(R.id.text_input)
 
-    override val codeText: String
-        get() = codeInput.text.toString()
+    override fun getCodeText(): String = getCodeInput().text.toString()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
             inflateBinding(R.layout.fragment_forgot_password, container, false)
@@ -40,30 +38,30 @@ class ForgotPasswordFragment : VerifyCodeFragment() {
         val viewModel = viewModel
         // The phone is read once, before the request, so the request uses the text as it was at
         // the tap.
-        val phone = phoneText
-        PayResultActivity.b.d1(viewModel.loadingState, true)
+        val phone = getPhoneText()
+        viewModel.loadingState.updateValue(true)
         CommonRetrofitService.postUtilityForgotPassword(PostRequestSmsRequest(phone), SendSmsRetryHandler(viewModel, onSuccess))
     }
 
     val submitClickListener = View.OnClickListener {
         // The keyboard is hidden first, so it also closes when verification fails and the listener
         // returns early.
-        host!!.inputMethodHelper.hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         // When the local check fails, no request is sent.
-        if (!verify()) {
+        if (!validateInput()) {
             return@OnClickListener
         }
         val viewModel = viewModel
-        val phone = phoneText
-        val code = codeText
-        PayResultActivity.b.d1(viewModel.loadingState, true)
+        val phone = getPhoneText()
+        val code = getCodeText()
+        viewModel.loadingState.updateValue(true)
         CommonRetrofitService.postUtilityForgotPasswordVerify(PostVerifySmsRequest(phone, code), VerifySmsRetryHandler(viewModel) {
             // the inputs are read again once the code has been verified
-            val resetPhone = phoneText
-            val resetCode = codeText
+            val resetPhone = getPhoneText()
+            val resetCode = getCodeText()
             val resourceEntryName = resources.getResourceEntryName(R.id.action_forgotPasswordFragment_to_resetPasswordFragment)
-            PayResultActivity.b.y(resourceEntryName)
-            PayResultActivity.b.k1(Throwable(), null, 1)
+            Log.d("app", resourceEntryName)
+            Throwable().log()
             // Navigation is skipped without error if the host or its navController is null. The
             // destination receives the values under the keys "phone" and "verifCode".
             host?.navController?.navigate(R.id.action_forgotPasswordFragment_to_resetPasswordFragment, Bundle().apply {

@@ -10,9 +10,9 @@ import app.adapter.diff.BindingAdapter
 import app.binding.getFragmentString
 import app.focus.keyboard.DataBindingFragment
 import app.onboarding.LandingSlide
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
-import p.w.e.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.navigation.fragment.findNavController
 
 class LandingFragment : DataBindingFragment() {
 
@@ -51,15 +51,15 @@ class LandingFragment : DataBindingFragment() {
     }
 
     val slideTransformer by lazy {
-        v_2()
+        PagerSnapHelper()
     }
 
     val signInClickListener = View.OnClickListener {
-        PayResultActivity.b.J0(this, R.id.action_landingFragment_to_signInFragment, null, 2)
+        this.findNavController().navigate(R.id.action_landingFragment_to_signInFragment)
     }
 
     val signUpClickListener = View.OnClickListener {
-        PayResultActivity.b.J0(this, R.id.action_landingFragment_to_signUpFragment, null, 2)
+        this.findNavController().navigate(R.id.action_landingFragment_to_signUpFragment)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -11,19 +11,19 @@ import app.account.profile.AccountViewModel
 import app.account.profile.ResetPasswordHandler
 import app.auth.resetpassword.ResetPasswordFragmentArgs
 import app.auth.resetpassword.ResetPasswordSuccessPopup
-import app.core.android.binding.getFragmentString
+import app.binding.getFragmentString
 import app.focus.keyboard.DataBindingFragment
-import app.core.android.binding.fragment.hideKeyboard
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.CommonRetrofitService
 import com.ixdador.common.retrofit.request.PostResetPasswordRequest
 import kotlinx.android.synthetic.main.fragment_reset_password.*
+import app.extensions.alertDialog
+import app.extensions.updateValue
 
 class ResetPasswordFragment : DataBindingFragment() {
 
     val submitClickListener = View.OnClickListener {
-        fragmentHost!!.inputMethodHelper.hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         if (!validateInputs()) return@OnClickListener
 
         val phone = navArgs.phone
@@ -31,10 +31,10 @@ class ResetPasswordFragment : DataBindingFragment() {
         val password = this.password
         val onSuccess = object : () -> Unit {
             override fun invoke() {
-                PayResultActivity.b.f1(this@ResetPasswordFragment, ResetPasswordSuccessPopup(this)).showDialog()
+                this@ResetPasswordFragment.alertDialog(ResetPasswordSuccessPopup(this@ResetPasswordFragment)).show()
             }
         }
-        PayResultActivity.b.d1(viewModel.loadingState, true)
+        viewModel.loadingState.updateValue(true)
         CommonRetrofitService.postResetPassword(
             PostResetPasswordRequest(phone, verifCode, password),
             ResetPasswordHandler(viewModel, onSuccess)
@@ -45,18 +45,18 @@ class ResetPasswordFragment : DataBindingFragment() {
 
     private val password
         get() = newPasswordInput.text.toString()
-    private val newPasswordInput: TextView get() = PayResultActivity.b.p1(layout_new, R.id.text_input)
-    private val repeatPasswordInput: TextView get() = PayResultActivity.b.p1(layout_repeat, R.id.text_input)
+    private val newPasswordInput: TextView get() = layout_new!!.findViewById<TextView>(R.id.text_input)
+    private val repeatPasswordInput: TextView get() = layout_repeat!!.findViewById<TextView>(R.id.text_input)
 
     private val viewModel: AccountViewModel by activityViewModels()
 
     private fun validateInputs(): Boolean {
         return if (password.isBlank()) {
-            newPasswordInput.error = PayResultActivity.b.k0(this, R.string.please_input_x, getFragmentString(R.string.new_password))
+            newPasswordInput.error = this.getString(R.string.please_input_x, getFragmentString(R.string.new_password))
             newPasswordInput.requestFocus()
             false
         } else if (password.length < 8) {
-            newPasswordInput.error = PayResultActivity.b.k0(this, R.string.please_input_at_least_x_chars, 8)
+            newPasswordInput.error = this.getString(R.string.please_input_at_least_x_chars, 8)
             newPasswordInput.requestFocus()
             false
         } else if (repeatPasswordInput.text.toString().isBlank() || password != repeatPasswordInput.text.toString()) {

@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.CommonRetrofitService
 import com.ixdador.common.retrofit.request.PostRequestSmsRequest
 import com.ixdador.common.retrofit.request.PostVerifySmsRequest
-import app.base.core.ui.getFragmentString
+import app.binding.getFragmentString
 import app.auth.resetpassword.ResetPasswordSubmitAction
 import app.feed.FeedViewModel
 import app.binding2.ui.VerifyCodeFragment
 import app.account.profile.SendSmsAlternateHandler
 import app.account.profile.VerifySmsAlternateHandler
+import app.extensions.updateValue
 
 class SignUpFragment : VerifyCodeFragment() {
 
-    private val viewModel3: FeedViewModel by activityViewModels()
+    val viewModel3: FeedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,12 +28,12 @@ class SignUpFragment : VerifyCodeFragment() {
         savedInstanceState: Bundle?
     ): View = inflateBinding(R.layout.fragment_sign_up, container, false)
 
-    fun getNameView(): TextView = PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_name), R.id.text_input)
+    fun getNameView(): TextView = requireView().findViewById<View>(R.id.layout_name).findViewById<TextView>(R.id.text_input)
 
     val getPassword: String
         get() = getPasswordView().text.toString()
 
-    fun getPasswordView(): TextView = PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_password), R.id.text_input)
+    fun getPasswordView(): TextView = requireView().findViewById<View>(R.id.layout_password).findViewById<TextView>(R.id.text_input)
 
     /**
      * Checks fields top to bottom and stops at the first failure, setting its error and focus.
@@ -43,7 +43,7 @@ class SignUpFragment : VerifyCodeFragment() {
     override fun validateInput(withAgreement: Boolean): Boolean {
         if (!withAgreement && getNameView().text.toString().isBlank()) {
             getNameView().setError(
-                PayResultActivity.b.k0(this, R.string.please_input_x, getFragmentString(R.string.your_nickname))
+                this.getString(R.string.please_input_x, getFragmentString(R.string.your_nickname))
             )
             getNameView().requestFocus()
             return false
@@ -54,7 +54,7 @@ class SignUpFragment : VerifyCodeFragment() {
 
         if (!withAgreement && getPassword.isBlank()) {
             getPasswordView().setError(
-                PayResultActivity.b.k0(this, R.string.please_input_x, getFragmentString(R.string.password))
+                this.getString(R.string.please_input_x, getFragmentString(R.string.password))
             )
             getPasswordView().requestFocus()
             return false
@@ -64,7 +64,7 @@ class SignUpFragment : VerifyCodeFragment() {
         // "abc" (3 chars) fails here, and surrounding spaces count toward the 8.
         if (!withAgreement && getPassword.length < 8) {
             getPasswordView().setError(
-                PayResultActivity.b.k0(this, R.string.please_input_at_least_x_chars, 8)
+                this.getString(R.string.please_input_at_least_x_chars, 8)
             )
             getPasswordView().requestFocus()
             return false
@@ -72,9 +72,9 @@ class SignUpFragment : VerifyCodeFragment() {
         return true
     }
 
-    override fun getPhoneInput(): TextView = PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_phone), R.id.text_input)
+    override fun getPhoneInput(): TextView = requireView().findViewById<View>(R.id.layout_phone).findViewById<TextView>(R.id.text_input)
     override fun getPhoneText(): String = getPhoneInput().text.toString()
-    override fun getCodeInput(): TextView = PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_code), R.id.text_input)
+    override fun getCodeInput(): TextView = requireView().findViewById<View>(R.id.layout_code).findViewById<TextView>(R.id.text_input)
     override fun getCodeText(): String = getCodeInput().text.toString()
     override fun requestSendCode(callback: () -> Unit) {
         // The phone is read again inside the block, so the request sends the text present when the
@@ -82,7 +82,7 @@ class SignUpFragment : VerifyCodeFragment() {
         viewModel.checkPhone(getPhoneText()) {
             val model = viewModel
             val phone = getPhoneText()
-            PayResultActivity.b.d1(model.loading, true)
+            model.loadingState.updateValue(true)
             CommonRetrofitService.postUtilityRequestSms(PostRequestSmsRequest(phone), SendSmsAlternateHandler(model, callback))
         }
     }
@@ -92,14 +92,14 @@ class SignUpFragment : VerifyCodeFragment() {
      * withAgreement.
      */
     val submitClickListener = View.OnClickListener {
-        host!!.inputMethodHelper.hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         if (!validateInput()) return@OnClickListener
         viewModel.checkPhone(getPhoneText()) {
             val model = viewModel
             val phone = getPhoneText()
             val code = getCodeText()
             val onVerified = ResetPasswordSubmitAction(this@SignUpFragment)
-            PayResultActivity.b.d1(model.loading, true)
+            model.loadingState.updateValue(true)
             // Sign-up uses the utility SMS endpoints with the alternate handlers, while the
             // edit-phone screen uses the me endpoints.
             CommonRetrofitService.postUtilityVerifySms(PostVerifySmsRequest(phone, code), VerifySmsAlternateHandler(model, onVerified))

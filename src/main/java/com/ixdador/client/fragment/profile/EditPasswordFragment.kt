@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.client.retrofit.request.PatchMePasswordRequest
-import app.base.core.ui.getFragmentString
+import app.binding.getFragmentString
 import app.focus.keyboard.DataBindingFragment
 import app.focus.keyboard.SimpleDialogFragment
 import app.profile.binding.ProfileUpdatedPopup
 import app.feed.FeedViewModel
 import app.feed.SuccessInvokeHandler
+import app.extensions.alertDialog
+import app.extensions.updateValue
 
 class EditPasswordFragment : DataBindingFragment() {
     private val viewModel: FeedViewModel by activityViewModels()
@@ -27,7 +28,7 @@ class EditPasswordFragment : DataBindingFragment() {
     ): View {
         return inflateBinding(
             R.layout.fragment_edit_password, container, false,
-            bindingConfig = { it.setVariable(22, viewModel) })
+            { it.setVariable(22, viewModel) })
     }
 
     /**
@@ -35,15 +36,15 @@ class EditPasswordFragment : DataBindingFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.reloadMe()
+        viewModel.loadMe()
     }
 
     fun getOldPasswordView(): TextView {
-        return PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_old), R.id.text_input)
+        return requireView().findViewById<View>(R.id.layout_old).findViewById<TextView>(R.id.text_input)
     }
 
     fun getNewPasswordView(): TextView {
-        return PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_new), R.id.text_input)
+        return requireView().findViewById<View>(R.id.layout_new).findViewById<TextView>(R.id.text_input)
     }
 
     fun getNewPassword(): String {
@@ -51,7 +52,7 @@ class EditPasswordFragment : DataBindingFragment() {
     }
 
     fun getRepeatPasswordView(): TextView {
-        return PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_repeat), R.id.text_input)
+        return requireView().findViewById<View>(R.id.layout_repeat).findViewById<TextView>(R.id.text_input)
     }
 
 
@@ -64,22 +65,14 @@ class EditPasswordFragment : DataBindingFragment() {
         if (fragment.getOldPasswordView().text.toString().isBlank()) {
             fragment.getOldPasswordView()
                 .setError(
-                    PayResultActivity.b.k0(
-                        fragment,
-                        R.string.please_input_x,
-                        fragment.getFragmentString(R.string.old_password)
-                    )
+                    fragment.getString(R.string.please_input_x, fragment.getFragmentString(R.string.old_password))
                 )
             fragment.getOldPasswordView().requestFocus()
             return false
         }
         if (fragment.getNewPassword().isBlank()) {
             fragment.getNewPasswordView().setError(
-                PayResultActivity.b.k0(
-                    fragment,
-                    R.string.please_input_x,
-                    fragment.getFragmentString(R.string.new_password)
-                )
+                fragment.getString(R.string.please_input_x, fragment.getFragmentString(R.string.new_password))
             )
             fragment.getNewPasswordView().requestFocus()
             return false
@@ -88,7 +81,7 @@ class EditPasswordFragment : DataBindingFragment() {
         // input" message instead.
         if (fragment.getNewPassword().length < 8) {
             fragment.getNewPasswordView().setError(
-                PayResultActivity.b.k0(fragment, R.string.please_input_at_least_x_chars, 8)
+                fragment.getString(R.string.please_input_at_least_x_chars, 8)
             )
             fragment.getNewPasswordView().requestFocus()
             return false
@@ -105,18 +98,18 @@ class EditPasswordFragment : DataBindingFragment() {
     }
 
     val submitClickListener = View.OnClickListener {
-        host!!.inputMethodHelper.hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         if (!validateForm(this)) return@OnClickListener
         val model = viewModel
         // The values are read only after validation passes, so they match what was checked.
         val oldPassword = getOldPasswordView().text.toString()
         val newPassword = getNewPassword()
         val onSuccess: () -> Unit = {
-            SimpleDialogFragment.show(PayResultActivity.b.f1(this@EditPasswordFragment, ProfileUpdatedPopup(this@EditPasswordFragment)))
+            this@EditPasswordFragment.alertDialog(ProfileUpdatedPopup(this@EditPasswordFragment)).show()
         }
         // Loading is raised before the call. onSuccess, which shows the profile-updated popup, is
         // handed to SuccessInvokeHandler together with the model.
-        PayResultActivity.b.d1(model.loading, true)
+        model.loading.updateValue(true)
         UserRetrofitService.patchMePassword(PatchMePasswordRequest(oldPassword, newPassword), SuccessInvokeHandler(model, onSuccess))
     }
 }

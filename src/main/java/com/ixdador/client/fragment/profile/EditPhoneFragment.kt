@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.CommonRetrofitService
 import com.ixdador.common.retrofit.request.PostRequestSmsRequest
@@ -16,6 +15,7 @@ import app.feed.FeedViewModel
 import app.binding2.ui.VerifyCodeFragment
 import app.account.profile.SendSmsHandler
 import app.account.profile.VerifySmsHandler
+import app.extensions.updateValue
 
 /**
  * Open for subclassing. The view model is activity-scoped, so it is shared with other fragments of
@@ -26,17 +26,17 @@ open class EditPhoneFragment : VerifyCodeFragment() {
     private val viewModel2: FeedViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBinding(R.layout.fragment_edit_phone, container, false, bindingConfig = { it.setVariable(22, viewModel2) })
+        return inflateBinding(R.layout.fragment_edit_phone, container, false, { it.setVariable(22, viewModel2) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Refreshes the current user on every creation, before the view exists.
-        viewModel2.reloadMe()
+        viewModel2.loadMe()
     }
 
     override fun getPhoneInput(): TextView {
-        return PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_phone), R.id.text_input)
+        return requireView().findViewById<View>(R.id.layout_phone).findViewById<TextView>(R.id.text_input)
     }
 
     override fun getPhoneText(): String {
@@ -44,7 +44,7 @@ open class EditPhoneFragment : VerifyCodeFragment() {
     }
 
     override fun getCodeInput(): TextView {
-        return PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_code), R.id.text_input)
+        return requireView().findViewById<View>(R.id.layout_code).findViewById<TextView>(R.id.text_input)
     }
 
     override fun getCodeText(): String {
@@ -55,7 +55,7 @@ open class EditPhoneFragment : VerifyCodeFragment() {
         viewModel.checkPhone(getPhoneText()) {
             val model = viewModel
             val phone = getPhoneText()
-            PayResultActivity.b.d1(model.loading, true)
+            model.loadingState.updateValue(true)
             // Uses the me SMS endpoints with the non-alternate handlers, unlike sign-up's utility
             // endpoints.
             CommonRetrofitService.postMeRequestSms(PostRequestSmsRequest(phone), SendSmsHandler(model, callback))
@@ -63,7 +63,7 @@ open class EditPhoneFragment : VerifyCodeFragment() {
     }
 
     val submitClickListener = View.OnClickListener {
-        host!!.inputMethodHelper.hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         // Stops before any request if validation fails. The phone and code are read inside the
         // check's block, as they stand when it runs.
         if (!validateInput()) return@OnClickListener
@@ -74,7 +74,7 @@ open class EditPhoneFragment : VerifyCodeFragment() {
             // BindRequestAction is handed to the verify handler as the step to run after
             // verification.
             val onVerified = BindRequestAction(this@EditPhoneFragment)
-            PayResultActivity.b.d1(model.loading, true)
+            model.loadingState.updateValue(true)
             CommonRetrofitService.postMeVerifySms(PostVerifySmsRequest(phone, code), VerifySmsHandler(model, onVerified))
         }
     }

@@ -9,13 +9,13 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.focus.keyboard.DataBindingFragment
-import app.base.ui.kit.fragment.hideKeyboard
-import app.base.ui.kit.getFragmentString
+import app.binding.getFragmentString
 import app.account.profile.AccountViewModel
 import app.account.profile.AssetImageLoadCallback
 import app.feed.FeedViewModel
 import app.feed.SuccessCallbackHandler
-import com.alipay.sdk.app.PayResultActivity
+import app.profile.binding.AvatarUrlUpdateAction
+import app.profile.binding.ProfileErrorPopup
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.client.retrofit.request.PatchMeRequest
@@ -24,6 +24,8 @@ import com.ixdador.common.retrofit.RetrofitResult
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import app.extensions.alertDialog
+import app.extensions.updateValue
 
 /**
  * Edits the nickname and avatar of the loaded profile. Saving sends a patch only when one of them
@@ -37,10 +39,10 @@ class EditProfileFragment : DataBindingFragment() {
 	 * This is the avatar URL waiting to be saved. It is seeded from the loaded profile, replaced
 	 * after an upload, and compared with the profile on save.
 	 */
-	private val profileImageUrl = ObservableField<String>()
+	val profileImageUrl = ObservableField<String>()
 
 	val nameInput: TextView
-		get() = PayResultActivity.b.p1(requireView().findViewById<View>(R.id.layout_name), R.id.text_input)
+		get() = requireView().findViewById<View>(R.id.layout_name).findViewById<TextView>(R.id.text_input)
 
 	/**
 	 * An empty or whitespace-only name is rejected. The field shows the error and takes focus, and
@@ -75,34 +77,34 @@ class EditProfileFragment : DataBindingFragment() {
 		super.onDestroyView()
 	}
 
-	private val avatarClickListener = View.OnClickListener {
-		host!!.pickImage { error, _, avatarUrlUpdate ->
+	val avatarClickListener = View.OnClickListener {
+		host!!.setErrorHandler { error, _, avatarUrlUpdate ->
 			if (error != null) throw error
 			avatarUrlUpdate?.also {
 				val viewModel = avatarViewModel
-				val onUploaded: (String) -> Unit = { url -> profileImageUrl.set(url) }
-				// If preparing the image fails, the error goes to uploadResult and no upload
+				val onUploaded = AvatarUrlUpdateAction(this@EditProfileFragment)
+				// If preparing the image fails, the error goes to errors and no upload
 				// starts.
 				val file = try {
-					viewModel.prepareImage(it.file)
+					viewModel.compressImage(it.file)
 				} catch (e: Exception) {
-					viewModel.uploadResult.k(RetrofitResult.Error(e))
-					return@pickImage
+					viewModel.errors.value = RetrofitResult.Error(e)
+					return@setErrorHandler
 				}
 				val part = MultipartBody.Part.createFormData(
 					"file",
 					file.name,
 					file.asRequestBody("image/*".toMediaTypeOrNull())
 				)
-				PayResultActivity.b.d1(viewModel.loading, true)
+				viewModel.loadingState.updateValue(true)
 				// The uploaded URL only replaces the pending value. It reaches the profile when
 				// save sends it.
 				CommonRetrofitService.postAssetImage(part, callback = AssetImageLoadCallback(viewModel, onUploaded))
 			}
 		}
 	}
-	private val saveClickListener = View.OnClickListener {
-		host!!.inputMethodHelper.hideKeyboard()
+	val saveClickListener = View.OnClickListener {
+		host!!.inputMethodHelper?.hideKeyboard()
 
 		if (!validateName()) return@OnClickListener
 
@@ -116,13 +118,11 @@ class EditProfileFragment : DataBindingFragment() {
 			val name = nameInput.text.toString()
 			val imageUrl = profileImageUrl.get()
 			val onSaved: () -> Unit = {
-				PayResultActivity.b.f1(this@EditProfileFragment) {
-					// The screen is left only after the patch has succeeded.
-					findNavController().popBackStack()
-				}.show()
+				// The screen is left only after the patch has succeeded, from the popup's confirm button.
+				this@EditProfileFragment.alertDialog(ProfileErrorPopup(this@EditProfileFragment)).show()
 			}
 
-			PayResultActivity.b.d1(viewModel.loading, true)
+			viewModel.loading.updateValue(true)
 			UserRetrofitService.patchMe(PatchMeRequest(name, imageUrl), SuccessCallbackHandler(viewModel, onSaved))
 		}
 	}

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.focus.keyboard.DataBindingFragment
 import app.feed.FeedViewModel
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shows the current user and links to the users, password, phone and profile-editing screens.
@@ -44,20 +44,20 @@ class ProfileFragment : DataBindingFragment() {
 	override fun onDestroyView() { super.onDestroyView() }
 
 	// The trailing 2 marks the navigation arguments as left at their default
-	private val usersClickListener =
+	val usersClickListener =
 		View.OnClickListener {
-			PayResultActivity.b.J0(this, R.id.action_profileFragment_to_usersFragment, null, 2)
+			this.findNavController().navigate(R.id.action_profileFragment_to_usersFragment)
 		}
-	private val passwordClickListener =
+	val passwordClickListener =
 		View.OnClickListener {
-			PayResultActivity.b.J0(this, R.id.action_profileFragment_to_editPasswordFragment, null, 2)
+			this.findNavController().navigate(R.id.action_profileFragment_to_editPasswordFragment)
 		}
-	private val phoneClickListener =
+	val phoneClickListener =
 		View.OnClickListener {
-			PayResultActivity.b.J0(this, R.id.action_profileFragment_to_editPhoneFragment, null, 2)
+			this.findNavController().navigate(R.id.action_profileFragment_to_editPhoneFragment)
 		}
-	private val editProfileClickListener =
+	val editProfileClickListener =
 		View.OnClickListener {
-			PayResultActivity.b.J0(this, R.id.action_profileFragment_to_editProfileFragment, null, 2)
+			this.findNavController().navigate(R.id.action_profileFragment_to_editProfileFragment)
 		}
 }

@@ -9,20 +9,20 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import app.account.profile.AccountViewModel
-import app.common.android.base.getFragmentString
+import app.binding.getFragmentString
 import app.pay.PayViewModel
 import app.feed.FeedViewModel
 import app.focus.keyboard.DataBindingFragment
 import app.livedata.NonNullObserver
-import app.common.android.base.livedata.observeFromFragment
-import app.common.android.base.livedata.observeOnceFromFragment
+import app.livedata.observeFromFragment
+import app.livedata.observeOnceFromFragment
 import app.profile.binding.BindSuccessAction
 import app.profile.binding.SettingsClickListener
 import app.profile.binding.UnbindClickListener
-import app.open.sdk.api.result.WeChatPayResult
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import app.extensions.alertDialog
 
 class SettingsFragment : DataBindingFragment() {
 
@@ -32,7 +32,7 @@ class SettingsFragment : DataBindingFragment() {
      */
     private val userViewModel by ViewModelLazy(AccountViewModel::class, ActivityViewModelStore(this), ActivityViewModelFactory(this))
 
-    private val profileViewModel by ViewModelLazy(FeedViewModel::class, ActivityViewModelStore(this), ActivityViewModelFactory(this))
+    val profileViewModel by ViewModelLazy(FeedViewModel::class, ActivityViewModelStore(this), ActivityViewModelFactory(this))
 
     private val settingsViewModel by ViewModelLazy(PayViewModel::class, ActivityViewModelStore(this), ActivityViewModelFactory(this))
 
@@ -41,7 +41,7 @@ class SettingsFragment : DataBindingFragment() {
 
         // Called in onCreate, so the reload runs once per fragment instance, not each time the
         // view is recreated.
-        profileViewModel.reloadMe()
+        profileViewModel.loadMe()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflateBinding(R.layout.fragment_settings, container, false) {
@@ -78,35 +78,35 @@ class SettingsFragment : DataBindingFragment() {
         override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
     }
 
-    private val logoutClickListener = object : View.OnClickListener {
+    val logoutClickListener = object : View.OnClickListener {
         override fun onClick(view: View) {
-            PayResultActivity.b.f1(this@SettingsFragment) {
+            this@SettingsFragment.alertDialog {
                 image = resources.getDrawable(R.drawable.popup_question, activity?.theme)
-                title = getFragmentString(this@SettingsFragment, R.string.confirm_to_logout)
-                button1Text = getFragmentString(this@SettingsFragment, R.string.confirm)
-                button2Text = getFragmentString(this@SettingsFragment, R.string.cancel)
+                title = this@SettingsFragment.getFragmentString(R.string.confirm_to_logout)
+                button1Text = this@SettingsFragment.getFragmentString(R.string.confirm)
+                button2Text = this@SettingsFragment.getFragmentString(R.string.cancel)
                 button1Listener = SettingsClickListener(this@SettingsFragment)
             }.show()
         }
     }
 
-    private val bindStatusObserver = Observer<WeChatPayResult> { settingsViewModel.startWechatPay(it) }
+    private val bindStatusObserver = Observer<IWXAPI> { settingsViewModel.startWechatPay(it) }
 
     private val errorObserver = NonNullObserver<String> { profileViewModel.updateWeChat(it, true, BindSuccessAction(this)) }
 
-    private class WeChatBindClickListener(private val fragment: SettingsFragment) : View.OnClickListener {
+    class WeChatBindClickListener(val fragment: SettingsFragment) : View.OnClickListener {
         override fun onClick(view: View) {
             // If meLive has no value yet, this check is skipped and the click goes to the bind
             // flow below.
             fragment.profileViewModel.meLive.value?.let { me ->
                 if (!me.weChatId.isNullOrBlank()) {
                     // 已经绑定微信
-                    PayResultActivity.b.f1(fragment) {
+                    fragment.alertDialog {
                         image = fragment.resources.getDrawable(R.drawable.popup_question, fragment.activity?.theme)
-                        title = getFragmentString(fragment, R.string.unbind_wechat)
-                        message = getFragmentString(fragment, R.string.unbind_wechat_desc)
-                        button1Text = getFragmentString(fragment, R.string.unbind_confirm)
-                        button2Text = getFragmentString(fragment, R.string.cancel)
+                        title = fragment.getFragmentString(R.string.unbind_wechat)
+                        message = fragment.getFragmentString(R.string.unbind_wechat_desc)
+                        button1Text = fragment.getFragmentString(R.string.unbind_confirm)
+                        button2Text = fragment.getFragmentString(R.string.cancel)
                         // Gets this listener rather than the fragment; the fragment is reached
                         // through its field.
                         button1Listener = UnbindClickListener(this@WeChatBindClickListener)
@@ -121,11 +121,11 @@ class SettingsFragment : DataBindingFragment() {
                 observeOnceFromFragment(fragment, fragment.settingsViewModel.wechatPayResult, fragment.bindStatusObserver)
             } else {
                 // 微信未安装
-                PayResultActivity.b.f1(fragment) {
+                fragment.alertDialog {
                     image = fragment.resources.getDrawable(R.drawable.popup_cross, fragment.activity?.theme)
-                    title = getFragmentString(fragment, R.string.wechat_not_installed_error)
-                    message = getFragmentString(fragment, R.string.wechat_not_installed_error_desc)
-                    button1Text = getFragmentString(fragment, R.string.confirm)
+                    title = fragment.getFragmentString(R.string.wechat_not_installed_error)
+                    message = fragment.getFragmentString(R.string.wechat_not_installed_error_desc)
+                    button1Text = fragment.getFragmentString(R.string.confirm)
                 }.show()
             }
         }
@@ -135,5 +135,5 @@ class SettingsFragment : DataBindingFragment() {
      * Built while the fragment is constructed, so the listener keeps a reference to this fragment
      * instance.
      */
-    private val weChatClickListener: View.OnClickListener = WeChatBindClickListener(this)
+    val weChatClickListener: View.OnClickListener = WeChatBindClickListener(this)
 }

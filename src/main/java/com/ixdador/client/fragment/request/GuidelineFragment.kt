@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import app.onboarding.GuidelineExample
 import app.adapter.diff.BindingAdapter
 import app.focus.keyboard.DataBindingFragment
-import app.common.ui.base.getFragmentString
+import app.binding.getFragmentString
 
 import com.ixdador.client.R
 
@@ -99,7 +99,7 @@ class GuidelineFragment : DataBindingFragment() {
 
     private val exampleItems by lazy { MutableLiveData(exampleImages.mapIndexed { i, img -> GuidelineExample(exampleTitles[i], exampleDescriptions[i], img) }) }
 
-    private val exampleAdapter by lazy { BindingAdapter(this, R.layout.item_guideline_example, exampleItems, 10) }
+    val exampleAdapter by lazy { BindingAdapter(this, R.layout.item_guideline_example, exampleItems, 10) }
 
     //////////////////////////////////////////////////////////////////
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import app.client.main.ui.request.CreateErrorPopup
 import app.client.main.ui.request.CreateUploadMinPopup
@@ -14,15 +14,17 @@ import app.feed.CheckRequestCallbackHandler
 import app.feed.FeedViewModel
 import app.feed.RequestCreateViewModel
 import app.binding2.ui.ImageUploadFragment
-import app.common.ui.base.fragment.showDialog
-import app.common.ui.base.livedata.observeFromFragment
+import app.livedata.observeFromFragment
 
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.client.retrofit.request.PostUserCheckRequest
 
 import kotlinx.android.synthetic.main.fragment_request_create.*
+import androidx.navigation.fragment.findNavController
+import app.extensions.alertDialog
+import app.extensions.nullIfBlank
+import app.extensions.updateValue
 
 class RequestCreateFragment : ImageUploadFragment() {
 
@@ -35,7 +37,7 @@ class RequestCreateFragment : ImageUploadFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reloads the user early, so the balance check on submit sees fresh data.
-        requestViewModel.reloadMe()
+        requestViewModel.loadMe()
     }
 
     override fun onCreateView(
@@ -53,7 +55,7 @@ class RequestCreateFragment : ImageUploadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to the fragment's lifecycle; each emitted error opens its own popup.
         observeFromFragment(this, userViewModel.errors) { res ->
-            showDialog(PayResultActivity.b.f1(this@RequestCreateFragment, CreateErrorPopup(this@RequestCreateFragment, res)))
+            this@RequestCreateFragment.alertDialog(CreateErrorPopup(this@RequestCreateFragment, res)).show()
         }
     }
 
@@ -64,27 +66,27 @@ class RequestCreateFragment : ImageUploadFragment() {
     ////////////////////////////////////////////////////////////////////
 
     val guidelineClickListener = View.OnClickListener {
-        PayResultActivity.b.J0(this, R.id.action_requestCreateFragment_to_guidelineFragment, null, 2)
+        this.findNavController().navigate(R.id.action_requestCreateFragment_to_guidelineFragment)
     }
 
     val submitClickListener = View.OnClickListener {
         // Without enough balance the user is sent to top up first
         if (requestViewModel.me.value?.checkBalance() != true) {
-            PayResultActivity.b.J0(this, R.id.action_global_nav_graph_topup, null, 2)
+            this.findNavController().navigate(R.id.action_global_nav_graph_topup)
             return@OnClickListener
         }
 
         val images = requestImagesLiveData.value
         // Only an empty list shows the minimum-upload popup.
         if (images != null && images.isEmpty()) {
-            showDialog(PayResultActivity.b.f1(this@RequestCreateFragment, CreateUploadMinPopup(this@RequestCreateFragment)))
+            this@RequestCreateFragment.alertDialog(CreateUploadMinPopup(this@RequestCreateFragment)).show()
         } else {
-            val remarks = PayResultActivity.b.h1(text_remarks.text.toString().trim())
+            val remarks = text_remarks.text.toString().trim().nullIfBlank()
             val request = PostUserCheckRequest(remarks, requestImagesLiveData.value!!)
             // Loading is raised before the request is sent.
-            PayResultActivity.b.d1(userViewModel.loading, true)
+            userViewModel.loading.updateValue(true)
             UserRetrofitService.postRequest(request, CheckRequestCallbackHandler(userViewModel) {
-                PayResultActivity.b.J0(this, R.id.action_requestCreateFragment_to_requestSubmittedFragment, null, 2)
+                this.findNavController().navigate(R.id.action_requestCreateFragment_to_requestSubmittedFragment)
             })
         }
     }

@@ -13,13 +13,13 @@ import app.client.main.ui.request.RequestDetailsImageClick
 import app.feed.FeedViewModel
 import app.feed.RequestCreateViewModel
 import app.focus.keyboard.DataBindingFragment
-import app.core.ui.kit.livedata.observeFromFragment
-import app.core.ui.kit.livedata.reselect
+import app.livedata.observeFromFragment
+import app.livedata.reselect
 import app.adapter.diff.BindingAdapter
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.model.CheckRequest
+import app.extensions.alertDialog
 
 /** Показывает фотографии заявки. */
 class RequestDetailsFragment : DataBindingFragment() {
@@ -37,9 +37,9 @@ class RequestDetailsFragment : DataBindingFragment() {
     /**
      * Lazy because the view models and resources are only reachable once the fragment is attached.
      */
-    private val imagesLiveData by lazy { requestViewModel.request.reselect(this, RequestCreateImagesGetter.INSTANCE) }
-    private val loadingDrawable by lazy { resources.getDrawable(R.drawable.icon_loading, activity?.theme)!! }
-    private val imageAdapter by lazy { BindingAdapter(this, R.layout.item_request_image, imagesLiveData, 15, BindingAdapter.onItemClick(RequestDetailsImageClick(this))) }
+    val imagesLiveData by lazy { requestViewModel.request.reselect(this, RequestCreateImagesGetter) }
+    val loadingDrawable by lazy { resources.getDrawable(R.drawable.icon_loading, activity?.theme)!! }
+    val imageAdapter by lazy { BindingAdapter(this, R.layout.item_request_image, imagesLiveData, 15, BindingAdapter.toClickListener(RequestDetailsImageClick(this))) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -53,13 +53,13 @@ class RequestDetailsFragment : DataBindingFragment() {
 
         // Every new request value is converted and forwarded to the shared toolbar.
         observeFromFragment(requestViewModel.request, Observer<CheckRequest> { request ->
-            requestSharedViewModel.toolbarRequestLive.k(request.toRequest())
+            requestSharedViewModel.toolbarRequestLive.value = request.toRequest()
         })
 
         // Each error emitted by the request model opens a DetailsErrorPopup.
-        observeFromFragment(requestViewModel.error, object : Observer<RetrofitResult.Error> {
+        observeFromFragment(requestViewModel.errors, object : Observer<RetrofitResult.Error> {
             override fun onChanged(error: RetrofitResult.Error) {
-                PayResultActivity.b.f1(this@RequestDetailsFragment, DetailsErrorPopup(this, error)).show()
+                this@RequestDetailsFragment.alertDialog(DetailsErrorPopup(this@RequestDetailsFragment, error)).show()
             }
         })
     }

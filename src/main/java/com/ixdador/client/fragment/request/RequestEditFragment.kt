@@ -14,12 +14,11 @@ import app.client.main.ui.request.RequestEditImageClick
 import app.client.main.ui.request.RequestEditImagesGetter
 import app.client.main.ui.request.RequestUpdateSuccessPopup
 import app.feed.FeedViewModel
-import app.client.main.viewmodel.PatchRequestCallback
+import app.feed.RepositorySuccessHandler
 import app.feed.RequestCreateViewModel
-import app.core.ui.kit.livedata.observeFromFragment
-import app.core.ui.kit.livedata.reselect
+import app.livedata.observeFromFragment
+import app.livedata.reselect
 import app.adapter.diff.BindingAdapter
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.client.retrofit.request.PatchUserCheckRequest
@@ -27,6 +26,9 @@ import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.enums.RequestStatus
 import com.ixdador.common.retrofit.model.CheckRequest
 import kotlinx.android.synthetic.main.fragment_request_edit.*
+import app.extensions.alertDialog
+import app.extensions.nullIfBlank
+import app.extensions.updateValue
 
 class RequestEditFragment : ImageUploadFragment() {
 
@@ -34,9 +36,9 @@ class RequestEditFragment : ImageUploadFragment() {
     // Same graph-scoped model as the details screen, so edits start from the request already
     // loaded there.
     val requestViewModel by navGraphViewModels<RequestCreateViewModel>(R.id.nav_graph_request)
-    private val imagesLiveData by lazy { requestViewModel.request.reselect(this, RequestEditImagesGetter.INSTANCE) }
-    private val loadingDrawable by lazy { resources.getDrawable(R.drawable.icon_loading, activity?.theme)!! }
-    private val imageAdapter2 by lazy { BindingAdapter(this, R.layout.item_request_image, imagesLiveData, 15, BindingAdapter.onItemClick(RequestEditImageClick(this))) }
+    val imagesLiveData by lazy { requestViewModel.request.reselect(this, RequestEditImagesGetter) }
+    val loadingDrawable by lazy { resources.getDrawable(R.drawable.icon_loading, activity?.theme)!! }
+    val imageAdapter2 by lazy { BindingAdapter(this, R.layout.item_request_image, imagesLiveData, 15, BindingAdapter.toClickListener(RequestEditImageClick(this))) }
 
     // False means the submit is skipped. In ADDITIONAL_PHOTO_PENDING, a submit with no new uploads
     // is refused and EditUploadPopup is shown instead. A null upload list counts as a change.
@@ -44,44 +46,44 @@ class RequestEditFragment : ImageUploadFragment() {
         get() {
             // Throws if the request has not been loaded yet.
             val request = requestViewModel.request.value!!
-            if (request.status == RequestStatus.ADDITIONAL_PHOTO_PENDING && uploadedImages.value?.isEmpty() == true) {
-                PayResultActivity.b.f1(this, EditUploadPopup(this)).show()
+            if (request.status == RequestStatus.ADDITIONAL_PHOTO_PENDING && requestImages.value?.isEmpty() == true) {
+                this.alertDialog(EditUploadPopup(this)).show()
                 return false
             }
             // Remarks are compared before trimming, and null remarks compare as an empty string.
-            if (request.remarks.orEmpty() == text_remarks.text.toString() && uploadedImages.value?.isEmpty() == true)
+            if (request.remarks.orEmpty() == text_remarks.text.toString() && requestImages.value?.isEmpty() == true)
                 return false
             return true
         }
 
-    private val submitClickListener = View.OnClickListener {
+    val submitClickListener = View.OnClickListener {
         // The keyboard is hidden even when nothing ends up being sent.
-        hostActivity!!.inputMethodHelper.hideKeyboard()
+        host!!.inputMethodHelper?.hideKeyboard()
         if (!hasRequestChanged) return@OnClickListener
         val request = requestViewModel.request.value!!
         // новые фото нумеруются после уже имеющихся
         val startId = (request.images.orEmpty().map { it.payload.index }.lastOrNull()?.plus(1)) ?: 0
         val oldImages = request.images.orEmpty()
-        // apply renumbers the uploaded items in place, so the contents of uploadedImages change
+        // apply renumbers the uploaded items in place, so the contents of requestImages change
         // too.
-        val newImages = uploadedImages.value?.mapIndexed { index, it ->
+        val newImages = requestImages.value?.mapIndexed { index, it ->
             it.apply { it.payload.index = index + startId }
         }.orEmpty()
         val viewModel = requestViewModel
-        val remarks = PayResultActivity.b.h1(text_remarks.text.toString().trim())
+        val remarks = text_remarks.text.toString().trim().nullIfBlank()
         val onSuccess: () -> Unit = {
-            PayResultActivity.b.f1(this, RequestUpdateSuccessPopup(this)).show()
+            this.alertDialog(RequestUpdateSuccessPopup(this)).show()
         }
-        PayResultActivity.b.d1(viewModel.loading, true)
+        viewModel.loading.updateValue(true)
         // Always moves the request to CHECKER_CHECK_PENDING and sends the whole list, old images
         // first.
         val patchRequest = PatchUserCheckRequest(
-                viewModel.requestSource.value!!.id,
+                viewModel.request.value!!.id,
                 RequestStatus.CHECKER_CHECK_PENDING,
                 remarks,
                 oldImages + newImages
         )
-        UserRetrofitService.patchRequest(patchRequest, PatchRequestCallback(viewModel, onSuccess))
+        UserRetrofitService.patchRequest(patchRequest, RepositorySuccessHandler(viewModel, onSuccess))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -95,12 +97,12 @@ class RequestEditFragment : ImageUploadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         observeFromFragment(requestViewModel.request, Observer<CheckRequest> { request ->
-            requestSharedViewModel.toolbarRequestLive.k(request.toRequest())
+            requestSharedViewModel.toolbarRequestLive.value = request.toRequest()
         })
 
-        observeFromFragment(requestViewModel.error, object : Observer<RetrofitResult.Error> {
+        observeFromFragment(requestViewModel.errors, object : Observer<RetrofitResult.Error> {
             override fun onChanged(error: RetrofitResult.Error) {
-                PayResultActivity.b.f1(this@RequestEditFragment, EditErrorPopup(this, error)).show()
+                this@RequestEditFragment.alertDialog(EditErrorPopup(this@RequestEditFragment, error)).show()
             }
         })
     }

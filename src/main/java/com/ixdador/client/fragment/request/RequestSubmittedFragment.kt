@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import app.focus.keyboard.DataBindingFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * Holds no state. Its only behaviour is the two click listeners below, each taking a fixed action
@@ -22,10 +22,10 @@ class RequestSubmittedFragment : DataBindingFragment() {
     }
 
     val homeClickListener = View.OnClickListener {
-        PayResultActivity.b.J0(this, R.id.action_requestSubmittedFragment_to_nav_graph, null, 2)
+        this.findNavController().navigate(R.id.action_requestSubmittedFragment_to_nav_graph)
     }
 
     val createClickListener = View.OnClickListener {
-        PayResultActivity.b.J0(this, R.id.action_requestSubmittedFragment_to_requestCreateFragment, null, 2)
+        this.findNavController().navigate(R.id.action_requestSubmittedFragment_to_requestCreateFragment)
     }
 }

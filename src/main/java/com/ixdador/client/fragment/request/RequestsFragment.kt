@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.common.retrofit.model.CheckRequest
@@ -18,9 +17,11 @@ import app.client.main.ui.request.RequestsSwipeRefreshListener
 import app.feed.CheckRequestsReplaceHandler
 import app.feed.FeedViewModel
 import app.focus.keyboard.DataBindingFragment
+import androidx.navigation.fragment.findNavController
+import app.extensions.updateValue
 
 class RequestsFragment : DataBindingFragment() {
-    private val viewModel by activityViewModels<FeedViewModel>()
+    val viewModel by activityViewModels<FeedViewModel>()
     /**
      * Lazy so that viewModel is first read after the fragment is attached. The id getter lets the
      * adapter match items across list updates.
@@ -28,7 +29,7 @@ class RequestsFragment : DataBindingFragment() {
     val adapter by lazy {
         // 30 is the data-binding variable id of an item
         BindingAdapter<CheckRequest>(this, R.layout.item_request, viewModel.requestsLive, 30,
-            BindingAdapter.onItemClick(RequestNavigator(this)), idGetter = RequestIdGetter)
+            BindingAdapter.toClickListener(RequestNavigator(this)), idProvider = RequestIdGetter)
     }
     /**
      * These flags belong to the fragment and are separate from the view model's loading flag that
@@ -52,7 +53,7 @@ class RequestsFragment : DataBindingFragment() {
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        PayResultActivity.b.d1(model.loading, true)
+        model.loading.updateValue(true)
         UserRetrofitService.getRequests(callback = CheckRequestsReplaceHandler(model, null))
     }
 
@@ -61,6 +62,6 @@ class RequestsFragment : DataBindingFragment() {
     }
 
     val retryClickListener = View.OnClickListener {
-        PayResultActivity.b.J0(this, R.id.action_requestsFragment_to_nav_graph_request, null, 2)
+        this.findNavController().navigate(R.id.action_requestsFragment_to_nav_graph_request)
     }
 }

@@ -16,27 +16,25 @@ import app.topup.plans.PlanSelectedHandler
 import app.topup.plans.VipLevelFilter
 import app.topup.plans.WeChatPayObserver
 import app.feed.PlanViewModel
-import app.client.features.viewmodel.TopUpViewModel
 import app.focus.keyboard.DataBindingFragment
-import app.common.android.ui.fragment.showKeyboard
-import app.common.android.ui.getFragmentString
+import app.binding.getFragmentString
 import app.livedata.NonNullObserver
-import app.common.android.ui.livedata.observeFromFragment
-import app.common.android.ui.livedata.observeOnceFromFragment
-import app.common.android.ui.livedata.reselect
+import app.livedata.observeFromFragment
+import app.livedata.observeOnceFromFragment
+import app.livedata.reselect
 import app.pay.PayViewModel
 import app.adapter.diff.BindingAdapter
-import com.alipay.sdk.app.PayResultActivity
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.enums.PaymentMethod
 import com.ixdador.common.retrofit.model.Plan
 import com.ixdador.common.retrofit.model.VipPlan
+import app.extensions.alertDialog
 
 class SummaryFragment : DataBindingFragment() {
     private val alipayClickListener = View.OnClickListener {
         topUpViewModel.postPlanOrder(PaymentMethod.ALIPAY, requireActivity()) {
-            PayResultActivity.b.f1(this, PaySuccessDialogInit(this)).show()
+            this.alertDialog(PaySuccessDialogInit(this)).show()
         }
     }
 
@@ -49,24 +47,24 @@ class SummaryFragment : DataBindingFragment() {
         }
     }
 
-    private val payClickListener = View.OnClickListener {
-        // keyboardFocusHandler() must not be null here, or the !! throws.
-        keyboardFocusHandler()!!.focusView.showKeyboard()
+    val payClickListener = View.OnClickListener {
+        // The host's keyboard helper must not be null here, or the !! throws.
+        host!!.inputMethodHelper!!.run { activity.currentFocus?.let { showKeyboard(it) } }
         // If the check fails, the payment dialog is not opened, but the keyboard has already been
         // shown.
         if (!checkPlanReady()) return@OnClickListener
 
-        PayResultActivity.b.f1(this) {
+        this.alertDialog {
             image = resources.getDrawable(R.drawable.popup_payment, activity?.theme)
             // The upgrade plan held in upgradePlanHolder wins over the general plan, and the cast
             // throws if both are null. A price of 30.00 is shown as "30", not "3E+1".
-            title = PayResultActivity.b.k0(this@SummaryFragment, R.string.pay_x_now, ((upgradePlanHolder.value ?: topUpViewModel.generalPlanLive.value) as Plan).price.stripTrailingZeros().toPlainString())
+            title = this@SummaryFragment.getString(R.string.pay_x_now, ((upgradePlanHolder.value ?: topUpViewModel.generalPlanLive.value) as Plan).price.stripTrailingZeros().toPlainString())
 
             button1Listener = wechatClickListener
-            button1Binder = { b -> b.setWechatIcon(wechatIcon) }
+            button1Binder = { b -> b.icon = wechatIcon; b.visibility = View.VISIBLE }
 
             button2Listener = alipayClickListener
-            button2Binder = { b -> b.setAlipayIcon(alipayIcon) }
+            button2Binder = { b -> b.icon = alipayIcon; b.visibility = View.VISIBLE }
 
             button3Text = getFragmentString(R.string.cancel)
         }.show()
@@ -98,14 +96,14 @@ class SummaryFragment : DataBindingFragment() {
         // Payment is blocked only when a VIP plan exists but no upgrade plan is held. With no VIP
         // plan, the general plan is used.
         return if (topUpViewModel.vipPlanLive.value != null && upgradePlanHolder.value == null) {
-            PayResultActivity.b.f1(this, DurationRequiredDialogInit(this)).show()
+            this.alertDialog(DurationRequiredDialogInit(this)).show()
             false
         } else true
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeFromFragment(topUpViewModel.errorEvent, NonNullObserver<RetrofitResult.Error> {
-            PayResultActivity.b.f1(this, PayErrorDialogInit(this, it)).show()
+            this.alertDialog(PayErrorDialogInit(this, it)).show()
         })
     }
 
@@ -122,19 +120,19 @@ class SummaryFragment : DataBindingFragment() {
         super.onDestroyView()
     }
 
-    private val summaryViewModel by activityViewModels<PayViewModel>()
-    private val planListAdapter by lazy {
+    val summaryViewModel by activityViewModels<PayViewModel>()
+    val planListAdapter by lazy {
         BindingAdapter<VipPlan>(
                 viewLifecycleOwner,
                 R.layout.item_plan_title,
-                topUpViewModel.vipPlansLive.reselect(filter = VipLevelFilter(this)),
+                topUpViewModel.vipPlansLive.reselect(selector = VipLevelFilter(this)),
                 27,
-                BindingAdapter.createItemClickListener(PlanSelectedHandler(this)),
-                variables = mapOf(32 to upgradePlanHolder)
+                BindingAdapter.itemClickListener(PlanSelectedHandler(this)),
+                bindingVars = mapOf(32 to upgradePlanHolder)
             )
     }
 
-    private val topUpViewModel by navGraphViewModels<TopUpViewModel>(R.id.nav_graph_topup)
+    val topUpViewModel by navGraphViewModels<PlanViewModel>(R.id.nav_graph_topup)
     /**
      * The icons are loaded on first use with the activity's theme, so they need the fragment to be
      * attached.
@@ -144,7 +142,7 @@ class SummaryFragment : DataBindingFragment() {
 
     private val errorObserver = NonNullObserver<Boolean> { isError ->
         if (isError) {
-            PayResultActivity.b.f1(this, PayCompleteDialogInit(this)).show()
+            this.alertDialog(PayCompleteDialogInit(this)).show()
         }
     }
 }

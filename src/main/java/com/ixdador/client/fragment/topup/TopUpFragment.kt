@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.navGraphViewModels
 import app.adapter.diff.BindingAdapter
 import app.focus.keyboard.DataBindingFragment
-import app.base.android.kit.livedata.transform
+import app.livedata.reselect
 import app.topup.plans.GeneralPlanSelectedHandler
 import app.topup.plans.GeneralPlanTitleMapper
 import app.topup.plans.MeObserver
@@ -21,33 +21,33 @@ import app.topup.plans.VipPlanTitleMapper
 import app.feed.FeedViewModel
 import app.feed.GeneralPlansCallback
 import app.feed.PlanViewModel
-import app.client.core.viewmodel.VipPlansCallback
-import com.alipay.sdk.app.PayResultActivity
+import app.feed.FetchPlansCallback
 import com.ixdador.client.R
 import com.ixdador.client.retrofit.UserRetrofitService
 import com.ixdador.common.retrofit.model.GeneralPlan
 import com.ixdador.common.retrofit.model.VipPlan
+import app.extensions.updateValue
 
 /**
  * Lists the general and VIP top-up plans, each through a BindingAdapter fed by LiveData.
  */
 class TopUpFragment : DataBindingFragment() {
-    private val topUpPayViewModel: FeedViewModel by activityViewModels()
+    val topUpPayViewModel: FeedViewModel by activityViewModels()
     /**
      * Scoped to the nav_graph_topup graph, so every destination in that graph shares this instance
      * while the graph stays on the back stack.
      */
-    private val topUpViewModel: PlanViewModel by navGraphViewModels(R.id.nav_graph_topup)
+    val topUpViewModel: PlanViewModel by navGraphViewModels(R.id.nav_graph_topup)
 
     private val payTypeLabels: LiveData<Map<Int, String>> by lazy {
-        topUpViewModel.generalPlansLive.transform(mapper = GeneralPlanTitleMapper(this))
+        topUpViewModel.generalPlansLive.reselect(selector = GeneralPlanTitleMapper(this))
     }
     /**
      * Lazy, so viewLifecycleOwner is read only on first use; reading it while no view exists
      * throws.
      */
-    private val generalPlanAdapter: BindingAdapter<GeneralPlan> by lazy {
-        val handler = GeneralPlanSelectedHandler(this).let { BindingAdapter.itemHandler(it) }
+    val generalPlanAdapter: BindingAdapter<GeneralPlan> by lazy {
+        val handler = GeneralPlanSelectedHandler(this).let { BindingAdapter.itemClickListener(it) }
         // 27 and 28 are the data-binding variable ids of the item layout
         BindingAdapter(
             viewLifecycleOwner,
@@ -55,7 +55,7 @@ class TopUpFragment : DataBindingFragment() {
             topUpViewModel.generalPlansLive,
             27,
             handler,
-            otherBindings = mapOf(28 to payTypeLabels)
+            bindingVars = mapOf(28 to payTypeLabels)
         )
     }
     /**
@@ -63,21 +63,21 @@ class TopUpFragment : DataBindingFragment() {
      * list that is shown.
      */
     private val vipPlanLabels: LiveData<Map<Int, String>> by lazy {
-        vipPlanList.transform(mapper = VipPlanTitleMapper(this))
+        vipPlanList.reselect(selector = VipPlanTitleMapper(this))
     }
     /**
      * Receives updates from both the user and the VIP plan list, and both observers share one
      * filter. Its sources are observed only while this mediator itself has an active observer.
      */
-    private val vipPlanList: MediatorLiveData<List<VipPlan>> by lazy {
+    val vipPlanList: MediatorLiveData<List<VipPlan>> by lazy {
         val filter = VipPlanFilter
         val mediator = MediatorLiveData<List<VipPlan>>()
         mediator.addSource(topUpPayViewModel.me, MeObserver(this, filter))
         mediator.addSource(topUpViewModel.vipPlansLive, PlanListObserver(this, filter))
         mediator
     }
-    private val vipPlanAdapter: BindingAdapter<VipPlan> by lazy {
-        val handler = VipPlanSelectedHandler(this).let { BindingAdapter.itemHandler(it) }
+    val vipPlanAdapter: BindingAdapter<VipPlan> by lazy {
+        val handler = VipPlanSelectedHandler(this).let { BindingAdapter.itemClickListener(it) }
         val bindings = mapOf(28 to vipPlanLabels)
         BindingAdapter(
             viewLifecycleOwner,
@@ -85,37 +85,37 @@ class TopUpFragment : DataBindingFragment() {
             vipPlanList,
             27,
             handler,
-            otherBindings = bindings
+            bindingVars = bindings
         )
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflateLayout(R.layout.fragment_top_up, container, false)
+        return inflateBinding(R.layout.fragment_top_up, container, false)
     }
 
-    override fun W() {
-        super.W()
+    override fun onStart() {
+        super.onStart()
         // The VIP plan request is sent only once loadMe runs its callback, so it follows the user
         // load.
         topUpPayViewModel.loadMe {
             with(topUpViewModel) {
                 // mark the plans as loading before the request
-                PayResultActivity.b.d1(loading, true)
-                UserRetrofitService.getVipPlans(VipPlansCallback(this, null))
+                loading.updateValue(true)
+                UserRetrofitService.getVipPlans(FetchPlansCallback(this, null))
             }
         }
         // General plans do not wait for loadMe and are requested at once.
         with(topUpViewModel) {
-            PayResultActivity.b.d1(loading, true)
+            loading.updateValue(true)
             UserRetrofitService.getGeneralPlans(GeneralPlansCallback(this, null))
         }
     }
 
     override fun onResumed() {}
 
-    override fun L() {
-        super.L()
+    override fun onResume() {
+        super.onResume()
     }
 }

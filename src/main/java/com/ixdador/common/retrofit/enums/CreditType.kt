@@ -1,6 +1,6 @@
 package com.ixdador.common.retrofit.enums
 
-import app.binding2.StringIds
+import app.binding2.R.string as StringIds
 import com.squareup.moshi.Json
 
 /**

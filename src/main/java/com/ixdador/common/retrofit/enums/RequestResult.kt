@@ -2,11 +2,11 @@ package com.ixdador.common.retrofit.enums
 
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import app.binding2.ColorIds
+import app.binding2.R.color as ColorIds
 import app.binding2.ResourceIds
-import app.binding2.StringIds
+import app.binding2.R.string as StringIds
 import com.squareup.moshi.Json
-import net.app.android.ui.binding.TextBindingAdapters
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Each constant bundles string, drawable and color resource ids used to display one result.
@@ -38,6 +38,6 @@ enum class RequestResult(
      */
     fun drawable(r: Resources): Drawable = r.getDrawable(drawable, null)
     fun drawableBig(r: Resources): Drawable = r.getDrawable(drawableBig, null)
-    fun textColor(r: Resources): Int = TextBindingAdapters.getColor(r, textColor, null)
-    fun backgroundColor(r: Resources): Int = TextBindingAdapters.getColor(r, backgroundColor, null)
+    fun textColor(r: Resources): Int = ResourcesCompat.getColor(r, textColor, null)
+    fun backgroundColor(r: Resources): Int = ResourcesCompat.getColor(r, backgroundColor, null)
 }

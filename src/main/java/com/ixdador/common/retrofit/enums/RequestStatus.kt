@@ -1,10 +1,10 @@
 package com.ixdador.common.retrofit.enums
 
 import android.content.res.Resources
-import app.binding2.ColorIds
-import app.binding2.StringIds
+import app.binding2.R.color as ColorIds
+import app.binding2.R.string as StringIds
 import com.squareup.moshi.Json
-import net.app.android.ui.binding.TextBindingAdapters
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Unlike RequestResult, this carries a border color and no drawables.
@@ -25,7 +25,7 @@ enum class RequestStatus(
     @Json(name = "user_cancelled") USER_CANCELLED(StringIds.request_status_key_user_cancelled, StringIds.request_status_value_user_cancelled, ColorIds.carbon_white, ColorIds.nnf_grey_dark, ColorIds.nnf_grey_dark);
 
     fun key(r: Resources): String = r.getString(key)
-    fun textColor(r: Resources): Int = TextBindingAdapters.getColor(r, textColor, null)
-    fun backgroundColor(r: Resources): Int = TextBindingAdapters.getColor(r, backgroundColor, null)
-    fun borderColor(r: Resources): Int = TextBindingAdapters.getColor(r, borderColor, null)
+    fun textColor(r: Resources): Int = ResourcesCompat.getColor(r, textColor, null)
+    fun backgroundColor(r: Resources): Int = ResourcesCompat.getColor(r, backgroundColor, null)
+    fun borderColor(r: Resources): Int = ResourcesCompat.getColor(r, borderColor, null)
 }

@@ -3,6 +3,7 @@ package com.ixdador.common.retrofit.model
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.github.fennoza.android.moshi.TinyintBool
 import com.github.fennoza.android.retrofit.adapter.TryOrNull
 import com.ixdador.common.retrofit.enums.CreditType
@@ -91,11 +92,11 @@ data class CheckRequest (
 
     override fun toRequest(): Request<Profile, Profile> = super.toRequest()
 
-    override fun checkerRemarks(resources: Resources): String {
+    override fun checkerRemarks(resources: Resources): String? {
         return super.checkerRemarks(resources)
     }
 
-    override fun coverImageUrl(resources: Resources): String {
+    override fun coverImageUrl(resources: Resources): String? {
         return super.coverImageUrl(resources)
     }
 
@@ -218,21 +219,21 @@ data class CheckRequest (
             handledAt = parcel.readSerializable() as Date?,
             createdAt = parcel.readSerializable() as Date,
             updatedAt = parcel.readSerializable() as Date,
-            user = if (parcel.readInt() != 0) User.createFromParcel(parcel) else null,
-            checker = if (parcel.readInt() != 0) Checker.createFromParcel(parcel) else null,
+            user = if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null,
+            checker = if (parcel.readInt() != 0) Checker.CREATOR.createFromParcel(parcel) else null,
             images = if (parcel.readInt() != 0) {
                 ArrayList<RequestImage>().apply {
                     // This counts down from the stored size to 1, so it runs exactly size times. A
                     // size of 3 gives i = 3, 2, 1, and a size of 0 adds nothing.
                     for (i in parcel.readInt() downTo 1) {
-                        add(RequestImage.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<RequestImage>().createFromParcel(parcel))
                     }
                 }
             } else null,
             logs = if (parcel.readInt() != 0) {
                 ArrayList<RequestLog>().apply {
                     for (i in parcel.readInt() downTo 1) {
-                        add(RequestLog.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<RequestLog>().createFromParcel(parcel))
                     }
                 }
             } else null

@@ -2,6 +2,7 @@ package com.ixdador.common.retrofit.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.github.fennoza.android.moshi.TinyintBool
 import com.github.fennoza.android.retrofit.adapter.TryOrNull
 import com.ixdador.common.retrofit.enums.CreditType
@@ -152,7 +153,7 @@ data class FeedRequest(
                     // an empty list.
                     var i = source.readInt()
                     val temp = ArrayList<RequestImage>(i)
-                    while (i != 0) { temp += RequestImage.CREATOR.createFromParcel(source); --i }
+                    while (i != 0) { temp += parcelableCreator<RequestImage>().createFromParcel(source); --i }
                     temp
                 }
                 val liked = source.readInt() != 0

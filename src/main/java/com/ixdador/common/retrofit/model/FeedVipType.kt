@@ -2,14 +2,14 @@ package com.ixdador.common.retrofit.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import d.m.a.q_2
+import com.squareup.moshi.Json
 
 data class FeedVipType constructor(
   override var id: Int,
   override var level: Int,
   override var title: String,
   override var subtitle: String?,
-  @q_2(name = "daily_limit") override var dailyLimit: Int
+  @Json(name = "daily_limit") override var dailyLimit: Int
 ) : Parcelable, VipTypeColor {
   override fun describeContents(): Int {
     return 0

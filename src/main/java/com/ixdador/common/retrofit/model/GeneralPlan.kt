@@ -3,7 +3,7 @@ package com.ixdador.common.retrofit.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.github.fennoza.android.moshi.TinyintBool
-import d.m.a.q_2
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 import java.util.Date
 
@@ -15,17 +15,17 @@ class GeneralPlan constructor(
   @TinyintBool
   override var upgrade: Boolean?,
   override var price: BigDecimal,
-  @q_2(name = "logo_image_url")
+  @Json(name = "logo_image_url")
   override var logoImageUrl: String?,
-  @q_2(name = "cover_image_url")
+  @Json(name = "cover_image_url")
   override var coverImageUrl: String?,
   @TinyintBool
   override var public: Boolean,
   @TinyintBool
   override var enabled: Boolean,
-  @q_2(name = "created_at")
+  @Json(name = "created_at")
   override var createdAt: Date,
-  @q_2(name = "updated_at")
+  @Json(name = "updated_at")
   override var updatedAt: Date,
   var credit: Int
 ) : Parcelable, Plan {

@@ -3,17 +3,16 @@ package com.ixdador.common.retrofit.model
 import android.content.res.Resources
 import android.webkit.URLUtil
 import app.binding2.R
-import com.alipay.sdk.app.PayResultActivity
 
 interface Profile {
-    var name: String
+    var name: String?
     var profileImageUrl: String?
 
-    // Rebuilds the URL from the prefix resource and the guessed file name when D0 yields exactly two parts;
+    // Rebuilds the URL from the prefix resource and the guessed file name when the split yields exactly two parts;
     // otherwise the stored URL is returned as is.
     fun profileImageUrl(r: Resources) =
-            PayResultActivity.b.D0(profileImageUrl, r.getString(R.string.url_profile_image_prefix))
-                    .takeIf { it.size == 2 }
+            profileImageUrl?.split(r.getString(R.string.url_profile_image_prefix))
+                    ?.takeIf { it.size == 2 }
                     ?.let {
                         // The prefix resource serves as a format string here, with the file name
                         // guessed from the stored URL as its argument.

@@ -14,18 +14,18 @@ interface Request<UserT : Profile, CheckerT : Profile> {
     var id: Int
     var sid: String
     var userId: Int
-    var user: UserT
+    var user: UserT?
     var checkerId: Int?
-    var checker: CheckerT
+    var checker: CheckerT?
     var enabled: Boolean
     var status: RequestStatus
-    var result: RequestResult
+    var result: RequestResult?
     var productTitle: String
-    var promotionCode: String
+    var promotionCode: String?
     var promotionCodeId: Int?
-    var coverImageUrl: String
-    var images: List<RequestImage>
-    var creditType: CreditType
+    var coverImageUrl: String?
+    var images: List<RequestImage>?
+    var creditType: CreditType?
     var credit: Int
     var remarks: String?
     var checkerRemarks: String?
@@ -35,7 +35,7 @@ interface Request<UserT : Profile, CheckerT : Profile> {
     var `public`: Boolean
     var createdAt: Date
     var updatedAt: Date
-    var handledAt: Date
+    var handledAt: Date?
 
     /**
      * Ignores the resources and returns the stored remarks as they are, null included.
@@ -44,7 +44,7 @@ interface Request<UserT : Profile, CheckerT : Profile> {
 
     // Builds the full URL from the file name when both the stored URL and the prefix are present
     fun coverImageUrl(r: Resources) =
-        listOfNotBlank(coverImageUrl, r.getString(R.string.url_cover_image_prefix))
+        listOf(coverImageUrl, r.getString(R.string.url_cover_image_prefix)).filterNot { it.isNullOrBlank() }
             .takeIf { it.size == 2 }
             ?.let {
                 // The prefix string takes the file name as a format argument, so only the last

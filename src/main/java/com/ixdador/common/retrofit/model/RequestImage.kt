@@ -39,7 +39,7 @@ data class RequestImage(
 
     // Builds the full URL from the file name when both the stored URL and the prefix are present
     fun imageUrl(r: Resources) =
-        listOfNotBlank(imageUrl, r.getString(R.string.url_request_image_prefix))
+        listOf(imageUrl, r.getString(R.string.url_request_image_prefix)).filterNot { it.isNullOrBlank() }
             .takeIf { it.size == 2 }
             ?.let {
                 // The prefix string takes the file name as a format argument, so only the last

@@ -41,7 +41,7 @@ data class User(
     fun toFeedUser() = FeedUser(
         name, profileImageUrl, id, count, vipPlan()?.vipType?.toFeedVipType(), lastCheckCreatedAt
     )
-    override fun profileImageUrl(resources: Resources) : String = super.profileImageUrl(resources)
+    override fun profileImageUrl(resources: Resources) : String? = super.profileImageUrl(resources)
     override fun vipPlan() = super.vipPlan()
 
     // -----

@@ -26,7 +26,7 @@ data class UserStat(
             return UserStat(
                 parcel.readInt(),
                 parcel.readInt(),
-                FeedUser.createFromParcel(parcel)
+                FeedUser.CREATOR.createFromParcel(parcel)
             )
         }
 

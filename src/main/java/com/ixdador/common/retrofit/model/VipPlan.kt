@@ -2,6 +2,7 @@ package com.ixdador.common.retrofit.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.github.fennoza.android.moshi.TinyintBool
 import com.squareup.moshi.Json
 import java.math.BigDecimal
@@ -101,7 +102,7 @@ data class VipPlan(
                 parcel.readInt(),
                 parcel.readInt(),
                 if (parcel.readInt() != 0) parcel.readInt() else null,
-                VipType.createFromParcel(parcel),
+                parcelableCreator<VipType>().createFromParcel(parcel),
                 parcel.readSerializable() as Date
             )
         }

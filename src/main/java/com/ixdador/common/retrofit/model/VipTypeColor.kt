@@ -2,7 +2,7 @@ package com.ixdador.common.retrofit.model
 
 import android.content.res.Resources
 import com.ixdador.common.R
-import com.ixdador.common.binding.TextBindingAdapters
+import androidx.core.content.res.ResourcesCompat
 
 interface VipTypeColor {
   var id: Int
@@ -15,7 +15,7 @@ interface VipTypeColor {
   fun backgroundColor(r: Resources) = listOf(
       R.color.color_background, R.color.nnf_bronze_bg, R.color.nnf_silver_bg, R.color.nnf_gold_light
   ).getOrElse(level) { R.color.color_background }
-      .let { id -> TextBindingAdapters.getColorCompat(r, id, null) }
+      .let { id -> ResourcesCompat.getColor(r, id, null) }
 
   /**
    * Unlike backgroundColor, a level outside 0..3 falls back to grey_dark, not to the level 0
@@ -24,7 +24,7 @@ interface VipTypeColor {
   fun textColor(r: Resources) = listOf(
       R.color.nnf_grey_light, R.color.nnf_bronze, R.color.nnf_silver, R.color.nnf_gold
   ).getOrElse(level) { R.color.nnf_grey_dark }
-      .let { id -> TextBindingAdapters.getColorCompat(r, id, null) }
+      .let { id -> ResourcesCompat.getColor(r, id, null) }
 
   /**
    * Level 0 and any level outside 0..3, negatives included, return null, so callers must handle no

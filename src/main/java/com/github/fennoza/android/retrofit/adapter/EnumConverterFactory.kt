@@ -1,10 +1,10 @@
 package com.github.fennoza.android.retrofit.adapter
 
-import com.alipay.sdk.app.PayResultActivity
 import com.squareup.moshi.Json
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.reflect.Type
+import app.extensions.log
 
 /**
  * Converts an enum to a [String] using [Json].name if defined, or its [toString]
@@ -25,7 +25,7 @@ class EnumConverterFactory : Converter.Factory() {
                 // field that carries the Json annotation.
                 it.javaClass.getField(it.name).getAnnotation(Json::class.java)?.name
             } catch (e: Exception) {
-                PayResultActivity.b.k1(e, null, 1)
+                e.log()
                 null
             }
             // Falls back to toString when there is no Json name or the lookup failed.

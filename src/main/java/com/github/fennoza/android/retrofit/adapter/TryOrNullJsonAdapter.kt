@@ -1,6 +1,5 @@
 package com.github.fennoza.android.retrofit.adapter
 
-import com.alipay.sdk.app.PayResultActivity
 import com.github.fennoza.android.util.rawOrGenericType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import app.extensions.log
 
 /**
  * Converts JSON value to [T] if it was wrapped in [TryOrNull] annotation, the result will be null if any exception
@@ -23,7 +23,7 @@ class TryOrNullJsonAdapter<T>(private val delegate: JsonAdapter<T>) : JsonAdapte
         return try {
             delegate.fromJson(reader)
         } catch (e: Exception) {
-            PayResultActivity.b.k1(e, null, 1)
+            e.log()
             null
         }
     }

@@ -1,0 +1,5 @@
+package com.ixdador.common.retrofit.response
+
+data class TotalResponse(
+    var total: Int
+)
