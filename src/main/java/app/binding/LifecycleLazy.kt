@@ -17,7 +17,7 @@ class LifecycleLazy<out T> (
     private var initializer: (() -> T)? = initializer
 
     @Volatile
-    internal var _value: Any? = UninitializedValue
+    internal var _value: Any? = UNINITIALIZED_VALUE
 
     private val lock = this
 
@@ -44,13 +44,13 @@ class LifecycleLazy<out T> (
             val current = _value
             // Fast path without locking once a value is stored. The field is volatile, so the read
             // is visible across threads.
-            if (current !== UninitializedValue) {
+            if (current !== UNINITIALIZED_VALUE) {
                 return current as T
             }
             return synchronized(lock) {
                 val stored = _value
                 // Re-checked under the lock so the initializer runs at most once.
-                if (stored !== UninitializedValue) {
+                if (stored !== UNINITIALIZED_VALUE) {
                     stored as T
                 } else {
                     val computed = initializer!!()
@@ -62,7 +62,7 @@ class LifecycleLazy<out T> (
             }
         }
 
-    override fun isInitialized(): Boolean = _value !== UninitializedValue
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
 
     /**
      * Never triggers initialization.
@@ -75,3 +75,6 @@ class LifecycleLazy<out T> (
  * Marks a lazy value that is not computed yet.
  */
 internal object UninitializedValue
+
+/** Shadows the stdlib's internal sentinel of the same name. */
+private val UNINITIALIZED_VALUE get() = UninitializedValue

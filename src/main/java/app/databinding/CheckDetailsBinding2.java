@@ -234,7 +234,7 @@ extends CheckDetailsBinding {
         }
         // The included binding runs now, so the values just set on it apply in this same pass.
         ViewDataBinding viewDataBinding = this.requestDetailsBinding;
-        viewDataBinding.executePendingBindings();
+        executeBindingsOn(viewDataBinding);
 
     }
 

@@ -244,9 +244,9 @@ public class EditPasswordBinding extends PasswordFormBinding {
         }
         // Included bindings are handled after this binding's own views on every pass, whether or
         // not anything here was dirty.
-        this.formHead.executePendingBindings();
-        this.oldPasswordInput.executePendingBindings();
-        this.newPasswordInput.executePendingBindings();
-        this.repeatPasswordInput.executePendingBindings();
+        executeBindingsOn(this.formHead);
+        executeBindingsOn(this.oldPasswordInput);
+        executeBindingsOn(this.newPasswordInput);
+        executeBindingsOn(this.repeatPasswordInput);
     }
 }

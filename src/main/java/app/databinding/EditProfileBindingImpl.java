@@ -324,6 +324,6 @@ public class EditProfileBindingImpl extends EditProfileBindingBase {
           this.mboundView3.setEnabled(booleanNotBooleanValue);
       }
     // The nested binding runs last, so the label and text set above show in this pass.
-    nicknameInputBinding.executePendingBindings();
+    executeBindingsOn(nicknameInputBinding);
   }
 }

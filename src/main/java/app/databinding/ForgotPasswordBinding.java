@@ -150,9 +150,9 @@ public class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
         }
         // The includes run after the parent has pushed its values into them, so they bind with
         // those values in the same pass.
-        this.formHeadLayout.executePendingBindings();
-        this.emailField.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.formHeadLayout);
+        executeBindingsOn(this.emailField);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

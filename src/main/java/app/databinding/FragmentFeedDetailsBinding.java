@@ -469,6 +469,6 @@ public class FragmentFeedDetailsBinding extends FeedDetailsBindingBase {
         }
         // This runs last so the summary renders the request and resources pushed in this same
         // pass.
-        this.checkerSummary.executePendingBindings();
+        executeBindingsOn(this.checkerSummary);
     }
 }

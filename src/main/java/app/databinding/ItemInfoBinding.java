@@ -86,7 +86,7 @@ public class ItemInfoBinding extends ItemBaseBinding {
     public void invalidateAll() {
 
         synchronized (this) {
-            // Replaces pending bits with the full-rebind bit; the mask 0x3 in g() treats it like
+            // Replaces pending bits with the full-rebind bit; the mask 0x3 in executeBindings() treats it like
             // an item change.
             this.dirtyFlags = 0x2L;
         }

@@ -55,7 +55,7 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
     }
 
     private LandingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are observed, so D() always returns false.
+        // No local fields are observed, so onFieldChange() always returns false.
         super(bindingComponent, root, 0, (CircleIndicator2) bindings[6], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         this.recyclerView.setTag(null);
@@ -79,7 +79,7 @@ public class LandingFragmentBinding extends LandingBaseBinding implements ClickH
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit and 0x1 marks a new fragment. g() checks both with the
+            // 0x2 is the full-rebind bit and 0x1 marks a new fragment. executeBindings() checks both with the
             // 0x3 mask.
             mDirtyFlags = 0x2L;
         }

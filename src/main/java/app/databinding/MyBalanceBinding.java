@@ -228,7 +228,7 @@ extends BalanceBinding{
 
         // The included binding runs now, so the title and icon set above apply in this pass.
         SettingItemBindingBase settingItemBindingBase = settingItem;
-        settingItemBindingBase.executePendingBindings();
+        executeBindingsOn(settingItemBindingBase);
 
     }
 

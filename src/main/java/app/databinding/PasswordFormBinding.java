@@ -23,7 +23,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding
     public PasswordFormBinding(final Object a, final View view, final int n, final PasswordFieldBindingBase newPasswordInput, final PasswordFieldBindingBase oldPasswordInput, final PasswordFieldBindingBase repeatPasswordInput) {
         super(a, view, n);
         this.newPasswordInput = newPasswordInput;
-        // Absent inputs stay null; each present one gets this binding set as its containing binding.
+        // Absent inputs stay null; each present one gets this binding written to its X1 field.
         if (newPasswordInput != null) {
             setContainedBinding(newPasswordInput);
         }

@@ -300,13 +300,13 @@ public class ProfileBinding extends ProfileBaseBinding {
 
         // The included bindings are flushed on every pass, whatever the flags, so values just set
         // on them apply in this same pass.
-        userBinding.executePendingBindings();
-        planBinding.executePendingBindings();
-        balanceBinding.executePendingBindings();
-        checkerPortalItem.executePendingBindings();
-        editProfileItem.executePendingBindings();
-        editPasswordItem.executePendingBindings();
-        editPhoneItem.executePendingBindings();
+        executeBindingsOn(userBinding);
+        executeBindingsOn(planBinding);
+        executeBindingsOn(balanceBinding);
+        executeBindingsOn(checkerPortalItem);
+        executeBindingsOn(editProfileItem);
+        executeBindingsOn(editPasswordItem);
+        executeBindingsOn(editPhoneItem);
     }
 
     @Override

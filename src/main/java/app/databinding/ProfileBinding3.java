@@ -138,7 +138,7 @@ public class ProfileBinding3 extends ProfileToolbarBindingBase implements ClickH
         }
         Resources resources = this.resources;
         FeedViewModel viewModel = this.viewModel;
-        LiveData<Request> viewModelToolbarRequestLiveData = null;
+        LiveData<? extends Request> viewModelToolbarRequestLiveData = null;
         String profileUrl = null;
         String requestCreatedAt = null;
         String profileName = null;

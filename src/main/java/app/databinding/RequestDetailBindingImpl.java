@@ -115,7 +115,7 @@ public class RequestDetailBindingImpl extends RequestDetailBindingBase implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot 0 is the viewModel.getToolbarRequestLive() object registered in executeBindings.
+        // Slot 0 is the viewModel.toolbarRequestLive object registered in executeBindings.
         return onChangeViewModelToolbarRequestLive((MutableLiveData) object, fieldId);
     }
     return false;
@@ -166,8 +166,8 @@ public class RequestDetailBindingImpl extends RequestDetailBindingBase implement
     long changedFlags = dirtyFlags & 0xdL;
 
     if (changedFlags != 0) {
-          // read viewModel.getToolbarRequestLive()
-          LiveData<Request> viewModelToolbarRequestLive = viewModel != null ? viewModel.getToolbarRequestLive() : null;
+          // read viewModel.toolbarRequestLive
+          LiveData<? extends Request> viewModelToolbarRequestLive = viewModel != null ? viewModel.getToolbarRequestLive() : null;
           // Registration is redone on each pass, so the live data of a replaced view model is
           // observed in place of the old one.
           updateLiveDataRegistration(0, viewModelToolbarRequestLive);

@@ -60,7 +60,7 @@ public class RequestEditBinding2 extends RequestEditBinding {
     }
 
     private RequestEditBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The 2 equals the localFieldId slots 0-1 handled by onFieldChange. bindings 6, 7 and 8 go to the base
+        // The 2 equals the localFieldId slots 0-1 handled by D. bindings 6, 7 and 8 go to the base
         // class.
         super(bindingComponent, view, 2, (RecyclerView) bindings[6], (RecyclerView) bindings[7], (EditText) bindings[8]);
         firstRecyclerView.setTag(null);
@@ -91,7 +91,7 @@ public class RequestEditBinding2 extends RequestEditBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Slot 0 is viewModel.request (updateLiveDataRegistration(0) in executeBindings) and slot 1 is viewModel.loading (1).
+        // Slot 0 is viewModel.checkRequest (V(0) in g) and slot 1 is viewModel.loading (V(1)).
         // Only fieldId 0 sets a bit.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -325,7 +325,7 @@ public class RequestEditBinding2 extends RequestEditBinding {
             actionButton.setEnabled(buttonEnabled);
         }
         // Called on every pass, whatever the flags hold.
-        checkerSummary.executePendingBindings();
+        executeBindingsOn(checkerSummary);
     }
 
     @Override

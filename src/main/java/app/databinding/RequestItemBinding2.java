@@ -266,7 +266,7 @@ public class RequestItemBinding2 extends RequestImageListBinding {
             // flag was computed.
             BindingAdapters.setVisibleIf(this.summaryContainer, statusCHECKERCHECKCOMPLETEDStatusSummaryVisible, null);
 
-            this.checkerSummary.setRequest(checkerRequest);
+            this.checkerSummary.setProfileRequest(checkerRequest);
 
             TextViewBindingAdapter.setText(this.requestNoText, requestNoTextResourcesGetStringRequestNoX);
 

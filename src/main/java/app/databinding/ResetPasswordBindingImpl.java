@@ -187,8 +187,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase {
       }
     // Nested bindings run after their label and title are pushed, so the new values show in this
     // same pass.
-    mboundView2.executePendingBindings();
-    newPasswordBinding.executePendingBindings();
-    repeatPasswordBinding.executePendingBindings();
+    executeBindingsOn(mboundView2);
+    executeBindingsOn(newPasswordBinding);
+    executeBindingsOn(repeatPasswordBinding);
   }
 }

@@ -263,10 +263,10 @@ public class SettingsFragmentBinding extends SettingsBindingBase implements Clic
             versionItem.setSubtitle(versionText);
         }
         // The included rows apply their new values in this same pass.
-        termsItem.executePendingBindings();
-        privacyItem.executePendingBindings();
-        weChatItem.executePendingBindings();
-        versionItem.executePendingBindings();
+        executeBindingsOn(termsItem);
+        executeBindingsOn(privacyItem);
+        executeBindingsOn(weChatItem);
+        executeBindingsOn(versionItem);
     }
 
     @Override

@@ -209,11 +209,11 @@ public class SignInBinding extends AbstractSignInBinding {
             TextViewBindingAdapter.setText(this.phoneField, passwordText);
         }
         if (viewModelFlags != 0) {
-            BindingAdapters.setVisibleIf(this.titleText, weChatInstalled, (Boolean) null);
-            BindingAdapters.setVisibleIf(this.logoImage, weChatInstalled, (Boolean) null);
+            BindingAdapters.setVisibleIf(this.titleText, weChatInstalled, (Integer) null);
+            BindingAdapters.setVisibleIf(this.logoImage, weChatInstalled, (Integer) null);
         }
         // This runs after labels and text are pushed so the includes show them in this same pass.
-        this.phoneHeaderBinding.executePendingBindings();
-        this.phoneHeader.executePendingBindings();
+        executeBindingsOn(this.phoneHeaderBinding);
+        executeBindingsOn(this.phoneHeader);
     }
 }

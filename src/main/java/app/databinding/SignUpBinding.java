@@ -172,10 +172,10 @@ public class SignUpBinding extends SignUpBindingBase {
             BindingAdapters.Companion.setFocusableRecursive(this.scrollView, true);
         }
         // The includes run after this binding has set their fragment, text and labels.
-        this.phoneInput.executePendingBindings();
-        this.verifCodeInput.executePendingBindings();
-        this.nameInput.executePendingBindings();
-        this.passwordInput.executePendingBindings();
+        executeBindingsOn(this.phoneInput);
+        executeBindingsOn(this.verifCodeInput);
+        executeBindingsOn(this.nameInput);
+        executeBindingsOn(this.passwordInput);
     }
 
     @Override

@@ -181,6 +181,6 @@ public class UserCountBinding extends ResourcesBaseBinding {
             BindingAdapters.setHtmlText(checkCountText, checkCountTextResourcesJavaLangObjectString, null, null);
         }
         // Runs on every pass, whatever the dirty flags.
-        profileUser.executePendingBindings();
+        executeBindingsOn(profileUser);
     }
 }

@@ -46,8 +46,8 @@ public class UsersBinding extends UsersBaseBinding {
     }
 
     private UsersBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
-        // Four observed fields: 0 usersPagedLive, 1 fragment.isRefreshing, 2 usersLive and 3
-        // fragment.isReversedRefreshing. Their ids must match onFieldChange.
+        // Four observed fields: 0 usersPagedLive, 1 fragment.refreshing, 2 usersLive and 3
+        // fragment.loading. Their ids must match onFieldChange.
         super(bindingComponent, root, 4, (RecyclerView) os[5]);
         list.setTag(null);
         headerContainer = (LinearLayout) os[0];

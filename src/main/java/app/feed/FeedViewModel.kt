@@ -45,6 +45,7 @@ class FeedViewModel(
     /**
      * One private preferences file named after the package holds both token and user id.
      */
+    @get:JvmName("preferencesLazy")
     private val preferences by lazy {
         app.getSharedPreferences(
             app.packageName, Context.MODE_PRIVATE

@@ -8,7 +8,7 @@ import app.extensions.updateValue
 
 /**
  * Routes a created order by payment method: ALIPAY goes through PaymentTask on a new thread, while
- * CASH completes at once.
+ * WECHAT completes at once (the WeChat app is asked to pay afterwards).
  */
 class PlanOrderCallback @Suppress("UNUSED") constructor(
     val viewModel: PlanViewModel,
@@ -36,7 +36,7 @@ class PlanOrderCallback @Suppress("UNUSED") constructor(
                             Thread(it).start()
                         }
                     }
-                    PaymentMethod.CASH -> {
+                    PaymentMethod.WECHAT -> {
                         viewModel.loading.updateValue(false)
                         onComplete(result.data)
                     }

@@ -3,7 +3,6 @@ package app.feed
 import com.ixdador.client.R
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.response.SuccessResponse
-import app.adapter.diff.ActivatableLiveData
 import app.binding.getAppString
 import app.extensions.updateValue
 

@@ -5,37 +5,24 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.github.fennoza.android.retrofit.RetrofitService;
 
 import app.binding.Result;
-import app.xml.XmlParser;
 
-import i.a.a.a.x0.e.q_2;
-import i.a.a.a.x0.e.z.b;
-import i.a.a.a.x0.m.k1.h;
-import i.x.e;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 
 import java.io.IOException;
 import java.math.BigInteger;
-import java.util.HashMap;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
-import org.xml.sax.Attributes;
 import org.xmlpull.v1.XmlPullParser;
 
-import p.r.c0;
-import p.r.y_2;
-
-import x.b.a.n_2;
-import x.b.a.s_2;
-import x.b.b.d0.o_2;
-import x.b.b.d0.p_2;
-import x.b.b.d0.u_2;
-import x.b.b.i_2;
-import x.b.e.b.g;
-import x.b.f.b.g.d_2;
 
 // Shared helpers for building strings and registering provider algorithms.
 public class StringHelpers {
@@ -43,7 +30,7 @@ public class StringHelpers {
         return s + s2 + s3;
     }
 
-    public static String concatNode(String s, n_2 identifier, String s2) {
+    public static String concatNode(String s, ASN1ObjectIdentifier identifier, String s2) {
         return s + identifier + s2;
     }
 
@@ -69,12 +56,12 @@ public class StringHelpers {
         return sb.toString();
     }
 
-    public static String appendSize(s_2 object, StringBuilder sb) {
+    public static String appendSize(ASN1Sequence object, StringBuilder sb) {
         sb.append(object.size());
         return sb.toString();
     }
 
-    public static String appendNodeClassName(i_2 value, StringBuilder sb) {
+    public static String appendNodeClassName(CipherParameters value, StringBuilder sb) {
         sb.append(value.getClass().getName());
         return sb.toString();
     }
@@ -83,14 +70,6 @@ public class StringHelpers {
         sb.append(xmlPullParser.getPositionDescription());
         sb.append(s);
         return sb.toString();
-    }
-
-    /**
-     * The three ints are summed before the call and i5 is added after it; both sums wrap on int
-     * overflow.
-     */
-    public static int sumIndexedStatus(int i, int i2, int i3, x.b.b.d0.s_2 object, int i4, int i5) {
-        return i5 + object.i(i + i2 + i3, i4);
     }
 
     /**
@@ -121,10 +100,6 @@ public class StringHelpers {
         return new StringBuilder().append(s).append(s2).append(s3).append(s4).append(s5);
     }
 
-    public static StringBuilder newBuilderWithHandle(String s, h value, String s2) {
-        return new StringBuilder().append(s).append(value).append(s2);
-    }
-
     /**
      * The built text is registered as the value under key s3. sb keeps that text, and a fresh
      * empty builder is returned for the next entry.
@@ -145,17 +120,13 @@ public class StringHelpers {
         return new StringBuilder().append(s3);
     }
 
-    public static StringBuilder registerNodeAlgorithm(StringBuilder sb, n_2 identifier, ConfigurableProvider provider, String s) {
+    public static StringBuilder registerNodeAlgorithm(StringBuilder sb, ASN1ObjectIdentifier identifier, ConfigurableProvider provider, String s) {
         sb.append(identifier);
         provider.addAlgorithm(sb.toString(), s);
         return new StringBuilder();
     }
 
-    public static int sumIndexedUnit(int i, int i2, int i3, u_2 object, int i4, int i5) {
-        return i5 + object.i(i + i2 + i3, i4);
-    }
-
-    public static StringBuilder registerNodeAndStart(StringBuilder sb, n_2 identifier, ConfigurableProvider provider, String s, String s2) {
+    public static StringBuilder registerNodeAndStart(StringBuilder sb, ASN1ObjectIdentifier identifier, ConfigurableProvider provider, String s, String s2) {
         sb.append(identifier);
         provider.addAlgorithm(sb.toString(), s);
         return new StringBuilder().append(s2);
@@ -181,15 +152,9 @@ public class StringHelpers {
         return new StringBuilder();
     }
 
-    public static StringBuilder registerNodeAlias(ConfigurableProvider provider, String s, n_2 identifier, String s2) {
+    public static StringBuilder registerNodeAlias(ConfigurableProvider provider, String s, ASN1ObjectIdentifier identifier, String s2) {
         provider.addAlgorithm(s, identifier, s2);
         return new StringBuilder();
-    }
-
-    public static q_2 mergeBuilders(q_2 b1, q_2 b2) {
-        q_2.c toBuilder = q_2.E(b1);
-        toBuilder.l(b2);
-        return toBuilder.q();
     }
 
     /**
@@ -199,31 +164,12 @@ public class StringHelpers {
         return (f - f2) * f3 + f4;
     }
 
-    public static n_2 parseNode(String s) {
-        return new n_2(s).C();
+    public static ASN1ObjectIdentifier parseNode(String s) {
+        return new ASN1ObjectIdentifier(s).intern();
     }
 
     public static int sumFour(int i, int i2, int i3, int i4) {
         return i + i2 + i3 + i4;
-    }
-
-    public static g combineThree(g first, g second, g third) {
-        return first.o().a(second).a(third);
-    }
-
-    /**
-     * The result follows the declaration order of XmlParser.Attribute, so reordering its constants
-     * changes every value returned.
-     */
-    public static int parseAttributeOrdinal(Attributes attributes, int i) {
-        return XmlParser.Attribute.fromName(attributes.getLocalName(i)).ordinal();
-    }
-
-    /**
-     * A later call with the same key s2 replaces the earlier entry.
-     */
-    public static void putNamedEntry(int i, String s, HashMap hashMap, String s2) {
-        hashMap.put(s2, new d_2(i, s));
     }
 
     /**
@@ -243,26 +189,22 @@ public class StringHelpers {
     }
 
     /**
-     * Returns the factory of the activity from j0, not the fragment's own factory. s and s2 go
-     * with the activity and the factory into i.u.c.h.b.
+     * Returns the factory of the activity from requireActivity, not the fragment's own factory. s
+     * and s2 go with the activity and the factory into the null checks.
      */
-    public static y_2 getViewModelFactory(Fragment fragment, String s, String s2) {
-        ComponentActivity activity = fragment.j0();
-        i.u.c.h.b(activity, s);
-        y_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        i.u.c.h.b(defaultViewModelProviderFactory, s2);
+    public static ViewModelProvider.Factory getViewModelFactory(Fragment fragment, String s, String s2) {
+        ComponentActivity activity = fragment.requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, s);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, s2);
         return defaultViewModelProviderFactory;
     }
 
-    public static int indexedSum(int i, int i2, x.b.b.d0.s_2 object, int i3, int i4) {
-        return i4 + object.i(i + i2, i3);
-    }
-
-    public static c0 getViewModelStore(Fragment fragment, String s, String s2) {
-        ComponentActivity activity = fragment.j0();
-        i.u.c.h.b(activity, s);
-        c0 viewModelStore = activity.getViewModelStore();
-        i.u.c.h.b(viewModelStore, s2);
+    public static ViewModelStore getViewModelStore(Fragment fragment, String s, String s2) {
+        ComponentActivity activity = fragment.requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, s);
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, s2);
         return viewModelStore;
     }
 
@@ -303,11 +245,6 @@ public class StringHelpers {
         sb.append(s4);
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
-
     public static void registerAppend(StringBuilder sb, String s, String s2, ConfigurableProvider provider, String s3) {
         sb.append(s);
         sb.append(s2);
@@ -322,7 +259,7 @@ public class StringHelpers {
         return sb.toString();
     }
 
-    public static void registerNode(StringBuilder sb, n_2 identifier, ConfigurableProvider provider, String s) {
+    public static void registerNode(StringBuilder sb, ASN1ObjectIdentifier identifier, ConfigurableProvider provider, String s) {
         sb.append(identifier);
         provider.addAlgorithm(sb.toString(), s);
     }
@@ -333,7 +270,7 @@ public class StringHelpers {
     }
 
     public static boolean inRange(int start, int end, double d) {
-        return e.d(new i.x.d_2(start, end), d);
+        return start <= d && d <= end;
     }
 
     public static String appendClassNameWith(Class cls, StringBuilder sb, String s) {
@@ -342,18 +279,10 @@ public class StringHelpers {
         return sb.toString();
     }
 
-    public static boolean getBooleanChecked(b.b_2 field, int index, String s) {
-        Boolean flag = field.d(index);
-        i.u.c.h.b(flag, s);
+    public static boolean getBooleanChecked(Flags.BooleanFlagField field, int index, String s) {
+        Boolean flag = field.get(index);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, s);
         return flag.booleanValue();
-    }
-
-    public static int indexedLookup(int i, int i2, int i3, o_2 object, int i4) {
-        return object.l(i + i2 + i3, i4);
-    }
-
-    public static int indexedSumUnit(int i, int i2, u_2 object, int i3, int i4) {
-        return i4 + object.i(i + i2, i3);
     }
 
     /**
@@ -427,10 +356,6 @@ public class StringHelpers {
 
     public static String concatFragment(String s, Fragment fragment, String s2) {
         return s + fragment + s2;
-    }
-
-    public static int sumIndexedPlain(int i, int i2, int i3, p_2 object, int i4, int i5) {
-        return i5 + object.m(i + i2 + i3, i4);
     }
 
     public static String concatObject(String s, Object obj) {

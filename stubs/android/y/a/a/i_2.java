@@ -17,6 +17,11 @@ public class i_2 {
         this.b = file;
     }
 
+    /** The local file holding the image (the same as {@link #b}). */
+    public File getFile() {
+        return b;
+    }
+
     @Override
     public String toString() {
         return "MediaFile{uri=" + a + ", file=" + b + "}";

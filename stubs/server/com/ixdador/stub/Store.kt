@@ -46,7 +46,7 @@ class Store(seed: Map<String, Any?>) {
             val type = vipTypes.first { it["id"] == (p["vip_id"] as Number).toInt() }
             vipPlans += plan(p).apply {
                 put("vip_id", type["id"]); put("vip_level", type["level"]); put("vip", type)
-                put("upgrade", 0); put("expired_at", null)
+                put("upgrade", 0); put("expired_at", Instant.now().plus(30L * (this["month"] as Int), ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString())
             }
         }
         nextId = 100

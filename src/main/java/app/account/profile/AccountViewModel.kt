@@ -14,10 +14,10 @@ import com.github.fennoza.android.retrofit.enums.MimeType
 import com.ixdador.common.retrofit.CommonRetrofitService
 import com.ixdador.common.retrofit.RetrofitResult
 import com.ixdador.common.retrofit.request.PostCheckPhoneRequest
-import d.m.a.q_2
-import p.r.b
-import p.r.p_2
-import p.r.t_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.squareup.moshi.Json
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -30,15 +30,15 @@ import app.extensions.updateValue
 
 class AccountViewModel(
 	private val application: Application,
-	state: t_2
-) : b(application)
+	state: SavedStateHandle
+) : AndroidViewModel(application)
 {
 	/********************************************************************************
 	 * Properties
 	 ********************************************************************************/
 
-	val errors = p_2<RetrofitResult.Error>()
-	val loadingState = p_2(false)
+	val errors = MutableLiveData<RetrofitResult.Error>()
+	val loadingState = MutableLiveData(false)
 	val errorEvents = ReselectLiveData<RetrofitResult.Error>(errors)
 	/**
 	 * Exposed as LiveData, which has no public setter, so observers can read the flag but cannot
@@ -60,9 +60,9 @@ class AccountViewModel(
 			// A Success whose body has success false becomes an Error with a fixed message;
 			// onSuccess runs only when that flag is true.
 			when (it) {
-				is RetrofitResult.Success -> if (it.data.success) onSuccess?.invoke() else errors.k(RetrofitResult.Error(
+				is RetrofitResult.Success -> if (it.data.success) onSuccess?.invoke() else errors.setValue(RetrofitResult.Error(
 					Exception("Failed to check phone number, please try again later.")))
-				is RetrofitResult.Error -> errors.k(it)
+				is RetrofitResult.Error -> errors.setValue(it)
 			}
 		}
 	}
@@ -102,7 +102,7 @@ class AccountViewModel(
 		// against the constant name itself; valueOf throws IllegalArgumentException when neither
 		// matches.
 		val mime = (MimeType.Image.values().find { filetype ==
-			MimeType.Image::class.java.getField(it.name).getAnnotation(q_2::class.java)?.name }
+			MimeType.Image::class.java.getField(it.name).getAnnotation(Json::class.java)?.name }
 			?: MimeType.Image.valueOf(filetype)) ?: throw Exception("Unsupported file type.")
 
 		// Check photo orientation.

@@ -16,7 +16,7 @@ class AssetImageLoadCallback(
 		viewModel.loadingState.updateValue(false)
 		when (result) {
 			is RetrofitResult.Success -> callback(result.data)
-			is RetrofitResult.Error -> viewModel.errors.k(result)
+			is RetrofitResult.Error -> viewModel.errors.setValue(result)
 		}
 	}
 }

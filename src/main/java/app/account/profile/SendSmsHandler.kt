@@ -15,9 +15,9 @@ class SendSmsHandler(
 	override fun invoke(result: RetrofitResult<SuccessResponse>) {
 		viewModel.loadingState.updateValue(false)
 		when (result) {
-			is RetrofitResult.Success -> if (result.data.success) onSuccess?.invoke() else viewModel.errors.k(RetrofitResult.Error(
+			is RetrofitResult.Success -> if (result.data.success) onSuccess?.invoke() else viewModel.errors.setValue(RetrofitResult.Error(
 				Exception("Failed to send sms, please try again later.")))
-			is RetrofitResult.Error -> viewModel.errors.k(result)
+			is RetrofitResult.Error -> viewModel.errors.setValue(result)
 		}
 	}
 }

@@ -17,7 +17,7 @@ class UploadBatchCompletion(
 		// Check if this batch is completed.
 		if (successes.size + failures.size == expected.size) {
 			viewModel.loadingState.updateValue(false)
-			(i.q.j.q(failures) as RetrofitResult.Error?)?.let { viewModel.errors.k(it) }
+			(failures.firstOrNull() as RetrofitResult.Error?)?.let { viewModel.errors.setValue(it) }
 			// Runs even when every load failed; failures come first, then successes.
 			callback(failures, successes)
 		}

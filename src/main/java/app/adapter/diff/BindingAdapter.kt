@@ -56,6 +56,9 @@ open class BindingAdapter <T>(
     enum class ViewType(val type: Int){
         HEADER(0), ITEM(1), FOOTER(2);
 
+        /** The same code as [type], the name DiffCallback reads. */
+        val typeCode get() = type
+
         companion object {
             private val map = values().associateBy(ViewType::type)
         }
@@ -85,7 +88,7 @@ open class BindingAdapter <T>(
         setHasStableIds(idProvider != null)
     }
 
-    internal fun asItem(items: List<T>, position: Int): T? {
+    private fun asItem(items: List<T>, position: Int): T? {
         return if (viewTypeOf(items, position) != ViewType.ITEM.type) null
         else {
             if (headerLayoutRes == null) items[position]
@@ -113,7 +116,7 @@ open class BindingAdapter <T>(
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    internal fun viewTypeOf(items: List<T>, position: Int): Int {
+    private fun viewTypeOf(items: List<T>, position: Int): Int {
         // In circular mode the position wraps by list size: position 7 with 3 items gives 1. An
         // empty list uses the raw position, which avoids rem by zero.
         val index = if (circular && items.isNotEmpty()) position.rem(items.size) else position
@@ -125,6 +128,12 @@ open class BindingAdapter <T>(
             else -> ViewType.ITEM.type
         }
     }
+
+    /** The view type a position of the given list would have; DiffCallback's name for viewTypeOf. */
+    internal fun computeItemType(items: List<T>, position: Int): Int = viewTypeOf(items, position)
+
+    /** The item at a position of the given list, or null for a header or footer. */
+    internal fun getItemAt(items: List<T>, position: Int): T? = asItem(items, position)
 
     override fun getItemCount(): Int {
         return itemCountOf(items)
@@ -212,6 +221,10 @@ open class BindingAdapter <T>(
     companion object {
 
         fun <T> toClickListener(block: T.() -> Unit): ItemClickListener<T>
+                = ClickListenerAdapter(block)
+
+        /** The same for a handler that takes the item as its parameter. */
+        fun <T> itemClickListener(block: (T) -> Unit): ItemClickListener<T>
                 = ClickListenerAdapter(block)
 
         private class ClickListenerAdapter<T>(private val block: T.() -> Unit)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Compares the adapter's current rows with newItems; old rows are read through the adapter, new
- * ones through viewTypeOf and asItem on newItems.
+ * ones through computeItemType and getItemAt on newItems.
  */
 class DiffCallback(val observer: ListObserver<Any?>, val newItems: List<Any?>) :
     DiffUtil.Callback() {
@@ -13,20 +13,20 @@ class DiffCallback(val observer: ListObserver<Any?>, val newItems: List<Any?>) :
         val oldType =
             observer.adapter.getItemViewType(oldPos)
         val newType =
-            observer.adapter.viewTypeOf(newItems, newPos)
+            observer.adapter.computeItemType(newItems, newPos)
         // Rows of different view types never match, in either check.
         if (oldType != newType) {
             return false
         }
         // Rows of the same non-ITEM type count as the same row with the same content, since they
         // carry no item to compare.
-        if (newType != BindingAdapter.ViewType.ITEM.type) {
+        if (newType != BindingAdapter.ViewType.ITEM.typeCode) {
             return true
         }
         val oldItem =
-            observer.adapter.asItem(observer.adapter.items, oldPos)
+            observer.adapter.getItemAt(observer.adapter.items, oldPos)
         val newItem =
-            observer.adapter.asItem(newItems, newPos)
+            observer.adapter.getItemAt(newItems, newPos)
         return oldItem == newItem
     }
 
@@ -34,17 +34,17 @@ class DiffCallback(val observer: ListObserver<Any?>, val newItems: List<Any?>) :
         val oldType =
             observer.adapter.getItemViewType(oldPos)
         val newType =
-            observer.adapter.viewTypeOf(newItems, newPos)
+            observer.adapter.computeItemType(newItems, newPos)
         if (oldType != newType) {
             return false
         }
-        if (newType != BindingAdapter.ViewType.ITEM.type) {
+        if (newType != BindingAdapter.ViewType.ITEM.typeCode) {
             return true
         }
         val oldItem =
-            observer.adapter.asItem(observer.adapter.items, oldPos)
+            observer.adapter.getItemAt(observer.adapter.items, oldPos)
         val newItem =
-            observer.adapter.asItem(newItems, newPos)
+            observer.adapter.getItemAt(newItems, newPos)
         // Compare by id only when both items exist, otherwise fall back to equality
         return observer.adapter.idProvider
             ?.takeIf { oldItem != null && newItem != null }

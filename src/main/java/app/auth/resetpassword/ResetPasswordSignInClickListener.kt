@@ -5,7 +5,7 @@ import com.ixdador.client.R
 import androidx.navigation.fragment.findNavController
 
 /**
- * Confirm-button handler; passes the fragment and the reset-to-sign-in action id to J0.
+ * Confirm-button handler; navigates the fragment by the reset-to-sign-in action.
  */
 class ResetPasswordSignInClickListener(
     val navigator: ResetPasswordSuccessPopup,

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.binding.R;
+import app.databinding.ToolbarBindingBase;
 import app.adapter.diff.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,7 +29,7 @@ public class ActivityBaseBinding extends BaseActivityBinding {
   }
 
   // views
-  public final BaseLayoutToolbarBinding toolbarBinding;
+  public final ToolbarBindingBase toolbarBinding;
 
   public ActivityBaseBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
@@ -46,7 +47,7 @@ public class ActivityBaseBinding extends BaseActivityBinding {
     this.bottomNav.setTag(null);
     this.contentFrame.setTag(null);
     this.sideFrame.setTag(null);
-    this.toolbarBinding = (BaseLayoutToolbarBinding) bindings[4];
+    this.toolbarBinding = (ToolbarBindingBase) bindings[4];
     // link the included toolbar binding back to this one
     if (this.toolbarBinding != null) {
       setContainedBinding(this.toolbarBinding);
@@ -158,7 +159,7 @@ public class ActivityBaseBinding extends BaseActivityBinding {
       BindingAdapters.setVisibleIf(this.sideFrame, stateLiveDataGet, null);
     }
     // batch finished
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;

@@ -1,7 +1,7 @@
 package app.binding2.ui
 
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.profile.AccountViewModel
@@ -25,7 +25,10 @@ abstract class ImageUploadFragment : DataBindingFragment() {
     /**
      * Scoped to the activity, so the loading and uploadError state is shared with other fragments.
      */
-    private val viewModel: AccountViewModel by activityViewModels()
+    private val viewModel: AccountViewModel by createViewModelLazy(
+        AccountViewModel::class,
+        { requireActivity().getViewModelStore() },
+        { requireActivity().getDefaultViewModelProviderFactory() })
     /**
      * RemoveImageAction and AddAssetsAction edit this ArrayList in place rather than replacing it.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableInt
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import app.account.profile.AccountViewModel
 import app.binding.getFragmentString
 import app.binding2.R
@@ -18,7 +18,10 @@ abstract class VerifyCodeFragment : DataBindingFragment() {
     /**
      * Scoped to the activity's store, so fragments of the same activity share this instance.
      */
-    val viewModel: AccountViewModel by activityViewModels()
+    val viewModel: AccountViewModel by createViewModelLazy(
+        AccountViewModel::class,
+        { requireActivity().getViewModelStore() },
+        { requireActivity().getDefaultViewModelProviderFactory() })
     val countdownValue = ObservableInt()
     /**
      * Only the phone number is checked before sending; the countdown restarts only after

@@ -79,7 +79,7 @@ abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
 
     override fun onDestroy() {
         cancel()
-        // Hides the keyboard for the focused view before super.onDestroy runs. Nothing happens when the
+        // Hides the keyboard for the focused view before super.K runs. Nothing happens when the
         // host has no helper.
         host?.let {
             it.inputMethodHelper?.let { helper ->
@@ -116,7 +116,7 @@ abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
      */
     interface HostCallbacks {
 
-        // See [onAttach]
+        // See [D]
         val locale: Locale?
 
         val backPressHandlers: ArrayList<BackPressHandler>
@@ -142,7 +142,7 @@ abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
     companion object {
 
         /**
-         * Argument keys read in onCreate.
+         * Argument keys read in G.
          */
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"

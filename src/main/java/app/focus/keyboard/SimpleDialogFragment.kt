@@ -265,7 +265,7 @@ class SimpleDialogFragment(
         if (firstButton == null && secondButton == null) {
             dialog!!.apply {
                 // This sets the fragment's flag, not a dialog property, so the key listener from
-                // onCreateDialog also stops consuming the back key.
+                // w0 also stops consuming the back key.
                 cancelable = true
                 setCanceledOnTouchOutside(true)
                 setCancelable(cancelable)
@@ -322,7 +322,7 @@ class SimpleDialogFragment(
         window.decorView.requestFitSystemWindows()
 
         dialog.apply {
-            // Uses the value of cancelable at the time the dialog is created. onCreateView may set it to true
+            // Uses the value of cancelable at the time the dialog is created. J may set it to true
             // later.
             this.setCanceledOnTouchOutside(cancelable)
 
@@ -363,7 +363,7 @@ class SimpleDialogFragment(
          * Calls the listener of the button with the provided index, then closes the fragment.
          */
         override fun onClick(view: View) {
-            // onCreateView only creates indices 0 to 2. Any other index throws.
+            // J only creates indices 0 to 2. Any other index throws.
             when (buttonIndex) {
                 0 -> fragment.button1Listener?.onClick(view)
                 1 -> fragment.button2Listener?.onClick(view)

@@ -8,10 +8,10 @@ class HomeSwipeRefreshListener(private val owner: HomeFragment) :
 
     override fun onRefresh() {
         owner.isFeedsRefreshing.set(true)
-        // A null keyword is passed, and the refreshing flag is cleared only when the callback
-        // runs.
+        // A null keyword reloads the first page, and the refreshing flag is cleared only when the
+        // callback runs.
         owner.viewModel
-            .refreshFeeds(
+            .searchFeeds(
                 keywords = null,
                 callback = {
                     owner.isFeedsRefreshing.set(false)

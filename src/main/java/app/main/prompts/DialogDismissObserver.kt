@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer
 
 class DialogDismissObserver(
     val host: MainActivity
-) : Observer<RequestResult> {
+) : Observer<RequestResult?> {
     /**
      * Every RequestResult value, whatever it is, dismisses the filter dialog.
      */
-    override fun onChanged(requestResult: RequestResult) {
+    override fun onChanged(requestResult: RequestResult?) {
         host.filterDialog.dismiss()
     }
 }

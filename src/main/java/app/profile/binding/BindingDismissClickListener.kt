@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 /**
- * Confirm-button handler for ProfileErrorPopup; hands the owning fragment to K0.
+ * Confirm-button handler for ProfileErrorPopup; navigates the owning fragment up.
  */
 class BindingDismissClickListener(
     val owner: ProfileErrorPopup,

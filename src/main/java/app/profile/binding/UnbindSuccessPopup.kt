@@ -16,7 +16,7 @@ class UnbindSuccessPopup(
         val resources = fragment.resources
         val theme = fragment.activity?.theme
         it.image = resources.getDrawable(R.drawable.popup_tick, theme)
-        it.title = fragment.getFragmentString(R.string.unbind_success)
-        it.button1Text = fragment.getFragmentString(R.string.confirm)
+        it.title = getFragmentString(fragment, R.string.unbind_success)
+        it.button1Text = getFragmentString(fragment, R.string.confirm)
     }
 }

@@ -14,8 +14,8 @@ internal class DurationRequiredDialogInit(val fragment: SummaryFragment): ((Simp
     override fun invoke(b: SimpleDialogFragment.Builder) {
         b.image =
             fragment.resources.getDrawable(R.drawable.popup_cross, fragment.activity?.theme)
-        b.title = fragment.getFragmentString(R.string.select_duration_first)
-        b.button1Text = fragment.getFragmentString(R.string.confirm)
+        b.title = getFragmentString(fragment, R.string.select_duration_first)
+        b.button1Text = getFragmentString(fragment, R.string.confirm)
     }
 
 }

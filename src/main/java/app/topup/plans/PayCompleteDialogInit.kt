@@ -10,8 +10,8 @@ internal class PayCompleteDialogInit(val parent: Fragment) : ((SimpleDialogFragm
         // Same image, title and button text as PaySuccessDialogInit, differing only in the
         // listener class.
         b.image = parent.resources.getDrawable(R.drawable.popup_tick, parent.activity?.theme)
-        b.title = parent.getFragmentString(R.string.pay_success)
-        b.button1Text = parent.getFragmentString(R.string.confirm)
+        b.title = getFragmentString(parent, R.string.pay_success)
+        b.button1Text = getFragmentString(parent, R.string.confirm)
         b.button1Listener = CustomPlanClickListener(this)
     }
 }

@@ -15,7 +15,7 @@ internal class PayErrorDialogInit(val parent: Fragment, val error: RetrofitResul
         // Falls back to general_error when the message is null or its lookup returns null. No
         // button listener is set.
         b.title = error.message?.findStringByName(parent.requireContext())
-            ?: parent.getFragmentString(R.string.general_error)
-        b.button1Text = parent.getFragmentString(R.string.confirm)
+            ?: getFragmentString(parent, R.string.general_error)
+        b.button1Text = getFragmentString(parent, R.string.confirm)
     }
 }

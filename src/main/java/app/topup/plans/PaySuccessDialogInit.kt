@@ -11,8 +11,8 @@ internal class PaySuccessDialogInit(val parent: Fragment) :
         // The theme is null when the fragment has no activity, and the drawable then loads without
         // theme attributes.
         b.image = parent.resources.getDrawable(R.drawable.popup_tick, parent.activity?.theme)
-        b.title = parent.getFragmentString(R.string.pay_success)
-        b.button1Text = parent.getFragmentString(R.string.confirm)
+        b.title = getFragmentString(parent, R.string.pay_success)
+        b.button1Text = getFragmentString(parent, R.string.confirm)
         // The listener holds this initializer so it can reach parent when clicked.
         b.button1Listener = PaySuccessClickListener(this)
     }

@@ -184,8 +184,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
             this.secondInner.setSubtitle(str2);
         }
         // Both inner bindings are driven on every pass, even when no bit here was set.
-        this.firstInner.executePendingBindings();
-        this.secondInner.executePendingBindings();
+        executeBindingsOn(this.firstInner);
+        executeBindingsOn(this.secondInner);
     }
 
     @Override

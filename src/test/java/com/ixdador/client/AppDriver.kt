@@ -1,5 +1,6 @@
 package com.ixdador.client
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -27,6 +28,9 @@ class AppDriver {
 
     /** Boots SplashActivity, lets its two seconds pass, then starts the MainActivity it asked for. */
     fun start(): AppDriver {
+        // as on a device where the user has already allowed them
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -51,6 +55,7 @@ class AppDriver {
     /** Windows from the top: open dialogs first, then the activity. */
     fun roots(): List<View> = dialogs().reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
 
+    /** By view id name (a path through included layouts), else by the text the view shows. */
     fun find(path: String): View? {
         for (root in roots()) {
             var view: View? = root
@@ -60,7 +65,13 @@ class AppDriver {
             }
             if (view != null && view.isShown) return view
         }
-        return null
+        return roots().firstNotNullOfOrNull { withText(it, path) }
+    }
+
+    private fun withText(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text?.toString() == text) return v
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
     }
 
     fun click(path: String) {

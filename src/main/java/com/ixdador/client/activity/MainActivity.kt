@@ -73,7 +73,7 @@ class MainActivity : BaseActivity() {
 
     val sessionViewModel: PayViewModel by viewModels()
 
-    private val isLoading = MutableLiveData<Boolean>(false)
+    val isLoading = MutableLiveData<Boolean>(false)
 
     /**
      * Combines the activity's own loading flag with the loading flags of the three view models, so
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
             mergeSource(isLoading)
             mergeSource(landingViewModel.loading)
             mergeSource(mainViewModel.loading)
-            mergeSource(sessionViewModel.loadingState)
+            mergeSource(sessionViewModel.loading)
         }
     }
 
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity() {
      * Built on the first filter tap only. The lifecycle observer ties its dismissal to this
      * activity so the sheet does not outlive it.
      */
-    private val filterDialog by lazy {
+    val filterDialog by lazy {
         val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
         CustomViewDialogConfig(this).invoke(dialog)
         dialog.lifecycleOwner(this)

@@ -72,8 +72,8 @@ class CheckerRetrofitService(
     @GET("api/checked-requests/users/{userId}")
     suspend fun getCheckRequests(
       @Header(AUTHORIZATION_HEADER_KEY) token: String?,
-      @Query("status") status: RequestStatus?,
       @Path("userId") userId: Int,
+      @Query("status") status: RequestStatus?,
       @Query("offset") offset: Int?,
       @Query("limit") limit: Int?
     ): PaginatedResponse<CheckRequest>

@@ -5,10 +5,10 @@ import com.github.fennoza.android.retrofit.RetrofitService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as x_2
 
-internal suspend inline fun CoroutineScope.callInlined1(
-    crossinline block: suspend CoroutineScope.() -> Any?,
+internal suspend inline fun x_2.callInlined1(
+    crossinline block: suspend x_2.() -> Any?,
     onResult: RetrofitService.OnResult<Any?>,
     t: Throwable,
 ): Unit =

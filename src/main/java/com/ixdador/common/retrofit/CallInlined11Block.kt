@@ -1,10 +1,10 @@
 package com.ixdador.common.retrofit
 
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as x_2
 
 /**
  * Returns block's result unchanged, null included. Exceptions propagate to the caller.
  */
-internal suspend inline fun CoroutineScope.callInlined11Block(
-    crossinline block: suspend CoroutineScope.() -> Any?,
+internal suspend inline fun x_2.callInlined11Block(
+    crossinline block: suspend x_2.() -> Any?,
 ): Any? = block()

@@ -84,11 +84,11 @@ class FeedDetailsFragment : DataBindingFragment() {
     }
 
     // Opens the full-screen image viewer at the clicked image
-    private val imageClickHandler = BindingAdapter.itemClickListener<RequestImage> {
-        image ->
+    private val imageClickHandler = BindingAdapter.toClickListener<RequestImage> {
+        val image = this
         val images = imagesLiveData.value!!
         val context = context!!
-        val imageLoader = FeedImageLoader(this)
+        val imageLoader = FeedImageLoader<RequestImage>(this@FeedDetailsFragment)
         // indexOf gives the position of the clicked image in the current list, or -1 if it is not
         // there.
         val initialIndex = images.indexOf(image)

@@ -41,7 +41,7 @@ class HomeFragment : DataBindingFragment() {
             R.layout.item_feed,
             viewModel.feedsLive,
             30,
-            listener = BindingAdapter.itemClickListener<FeedRequest>(HomeFeedClickHandler(this)),
+            listener = BindingAdapter.toClickListener<FeedRequest>(HomeFeedClickHandler(this)),
             idProvider = FeedIdSelector
         )
     }

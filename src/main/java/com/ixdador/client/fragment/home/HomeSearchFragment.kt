@@ -30,7 +30,7 @@ class HomeSearchFragment : DataBindingFragment() {
     val feedAdapter by lazy {
         BindingAdapter<FeedRequest>(
                 this, R.layout.item_feed, viewModel.feedsLive,
-                30, BindingAdapter.itemClickListener(SearchFeedClickHandler(this))
+                30, BindingAdapter.toClickListener(SearchFeedClickHandler(this))
         )
     }
 

@@ -43,7 +43,7 @@ class ProfileFragment : DataBindingFragment() {
 
 	override fun onDestroyView() { super.onDestroyView() }
 
-	// The trailing 2 marks the navigation arguments as left at their default
+	// Each link navigates by its action, with no arguments
 	val usersClickListener =
 		View.OnClickListener {
 			this.findNavController().navigate(R.id.action_profileFragment_to_usersFragment)

@@ -82,9 +82,9 @@ class SettingsFragment : DataBindingFragment() {
         override fun onClick(view: View) {
             this@SettingsFragment.alertDialog {
                 image = resources.getDrawable(R.drawable.popup_question, activity?.theme)
-                title = this@SettingsFragment.getFragmentString(R.string.confirm_to_logout)
-                button1Text = this@SettingsFragment.getFragmentString(R.string.confirm)
-                button2Text = this@SettingsFragment.getFragmentString(R.string.cancel)
+                title = getFragmentString(this@SettingsFragment, R.string.confirm_to_logout)
+                button1Text = getFragmentString(this@SettingsFragment, R.string.confirm)
+                button2Text = getFragmentString(this@SettingsFragment, R.string.cancel)
                 button1Listener = SettingsClickListener(this@SettingsFragment)
             }.show()
         }
@@ -103,10 +103,10 @@ class SettingsFragment : DataBindingFragment() {
                     // 已经绑定微信
                     fragment.alertDialog {
                         image = fragment.resources.getDrawable(R.drawable.popup_question, fragment.activity?.theme)
-                        title = fragment.getFragmentString(R.string.unbind_wechat)
-                        message = fragment.getFragmentString(R.string.unbind_wechat_desc)
-                        button1Text = fragment.getFragmentString(R.string.unbind_confirm)
-                        button2Text = fragment.getFragmentString(R.string.cancel)
+                        title = getFragmentString(fragment, R.string.unbind_wechat)
+                        message = getFragmentString(fragment, R.string.unbind_wechat_desc)
+                        button1Text = getFragmentString(fragment, R.string.unbind_confirm)
+                        button2Text = getFragmentString(fragment, R.string.cancel)
                         // Gets this listener rather than the fragment; the fragment is reached
                         // through its field.
                         button1Listener = UnbindClickListener(this@WeChatBindClickListener)
@@ -123,9 +123,9 @@ class SettingsFragment : DataBindingFragment() {
                 // 微信未安装
                 fragment.alertDialog {
                     image = fragment.resources.getDrawable(R.drawable.popup_cross, fragment.activity?.theme)
-                    title = fragment.getFragmentString(R.string.wechat_not_installed_error)
-                    message = fragment.getFragmentString(R.string.wechat_not_installed_error_desc)
-                    button1Text = fragment.getFragmentString(R.string.confirm)
+                    title = getFragmentString(fragment, R.string.wechat_not_installed_error)
+                    message = getFragmentString(fragment, R.string.wechat_not_installed_error_desc)
+                    button1Text = getFragmentString(fragment, R.string.confirm)
                 }.show()
             }
         }

@@ -15,6 +15,7 @@ import app.topup.plans.PaySuccessDialogInit
 import app.topup.plans.PlanSelectedHandler
 import app.topup.plans.VipLevelFilter
 import app.topup.plans.WeChatPayObserver
+import app.feed.FeedViewModel
 import app.feed.PlanViewModel
 import app.focus.keyboard.DataBindingFragment
 import app.binding.getFragmentString
@@ -90,7 +91,7 @@ class SummaryFragment : DataBindingFragment() {
         }
     }
 
-    private val payViewModel by activityViewModels<PlanViewModel>()
+    private val payViewModel by activityViewModels<FeedViewModel>()
 
     private fun checkPlanReady(): Boolean {
         // Payment is blocked only when a VIP plan exists but no upgrade plan is held. With no VIP
@@ -127,7 +128,7 @@ class SummaryFragment : DataBindingFragment() {
                 R.layout.item_plan_title,
                 topUpViewModel.vipPlansLive.reselect(selector = VipLevelFilter(this)),
                 27,
-                BindingAdapter.itemClickListener(PlanSelectedHandler(this)),
+                BindingAdapter.toClickListener(PlanSelectedHandler(this)),
                 bindingVars = mapOf(32 to upgradePlanHolder)
             )
     }

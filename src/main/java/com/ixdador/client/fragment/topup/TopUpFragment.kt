@@ -47,7 +47,7 @@ class TopUpFragment : DataBindingFragment() {
      * throws.
      */
     val generalPlanAdapter: BindingAdapter<GeneralPlan> by lazy {
-        val handler = GeneralPlanSelectedHandler(this).let { BindingAdapter.itemClickListener(it) }
+        val handler = GeneralPlanSelectedHandler(this).let { BindingAdapter.toClickListener(it) }
         // 27 and 28 are the data-binding variable ids of the item layout
         BindingAdapter(
             viewLifecycleOwner,
@@ -77,7 +77,7 @@ class TopUpFragment : DataBindingFragment() {
         mediator
     }
     val vipPlanAdapter: BindingAdapter<VipPlan> by lazy {
-        val handler = VipPlanSelectedHandler(this).let { BindingAdapter.itemClickListener(it) }
+        val handler = VipPlanSelectedHandler(this).let { BindingAdapter.toClickListener(it) }
         val bindings = mapOf(28 to vipPlanLabels)
         BindingAdapter(
             viewLifecycleOwner,
