@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.layout.ActivityBaseBinding;
 import app.binding.layout.ItemMenuBinding;
+import app.binding.layout.LayoutToolbarBinding;
 import app.binding.layout.VariablesBinding;
 
 import app.text.StringHelpers;
@@ -21,13 +22,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Maps each handled layout ID to a case number from 1 to 4 for getDataBinder(). SparseIntArray.get
    * returns 0 for an absent key, so 0 means the layout is not handled here. layout_toolbar (3) is
-   * bound by the app's own mapper (app.databinding.ToolbarBinding), so it is not listed here.
+   * also listed by the app's own mapper, which the merged mapper asks first, so at run time it is
+   * bound as app.databinding.ToolbarBinding.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(4);
 
   static {
     layoutIdMap.put(R.layout.activity_base, 1);
     layoutIdMap.put(R.layout.item_menu, 2);
+    layoutIdMap.put(R.layout.layout_toolbar, 3);
     layoutIdMap.put(R.layout.variables, 4);
   }
 
@@ -68,6 +71,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
               "The tag for item_menu is invalid. Received: ", tag));
         }
 
+        case 3: {
+          if ("layout/layout_toolbar_0".equals(tag)) {
+            return new LayoutToolbarBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringHelpers.concatObject(
+              "The tag for layout_toolbar is invalid. Received: ", tag));
+        }
+
         case 4: {
           if ("layout/variables_0".equals(tag)) {
             return new VariablesBinding(bindingComponent, view);
@@ -100,6 +111,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
     if ("layout/item_menu_0".equals(tag)) {
       return R.layout.item_menu;
+    }
+    if ("layout/layout_toolbar_0".equals(tag)) {
+      return R.layout.layout_toolbar;
     }
     if ("layout/variables_0".equals(tag)) {
       return R.layout.variables;

@@ -16,7 +16,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptions
-import androidx.navigation.findNavController
 import app.adapter.diff.ActivatableLiveData
 import app.focus.keyboard.SimpleDialogFragment
 import app.navigation.BaseActivity
@@ -60,9 +59,9 @@ fun BaseActivity.navigateTo(@IdRes id: Int) {
     navController.navigate(id)
 }
 
-/** Navigates the nav host that holds this view. */
+/** Navigates the activity's nav host from a view of that activity (the app bar sits outside the nav host). */
 fun View.navigateWith(@IdRes id: Int, args: Bundle?, navOptions: NavOptions?) {
-    findNavController().navigate(id, args, navOptions)
+    (context as BaseActivity).navController.navigate(id, args, navOptions)
 }
 
 /** Logs where the throwable was made, at the given priority. */

@@ -11,7 +11,8 @@ import androidx.lifecycle.Observer
 class ReselectLiveData<T>(liveData: MutableLiveData<T>) : LiveData<T>(liveData.value) {
     init {
         liveData.observeForever(Observer<T> {
-            liveData.postValue(null)
+            // The reset below comes back here as null: that null is passed on, but resets nothing.
+            if (it != null) liveData.postValue(null)
             value = it
         })
     }

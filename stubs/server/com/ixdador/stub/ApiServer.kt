@@ -31,16 +31,25 @@ object ApiServer {
     fun start(port: Int = PORT) {
         if (server != null) return
         store = Store.load(seedFile())
-        server = try {
-            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        } catch (e: BindException) {
-            throw IllegalStateException("port $port is taken: is another copy of the API stand-in running?", e)
-        }.apply {
+        server = bind(port).apply {
             createContext("/") { exchange -> handle(exchange) }
             executor = Executors.newCachedThreadPool { r -> Thread(r, "api-stub").apply { isDaemon = true } }
             start()
         }
         log("listening on http://127.0.0.1:$port")
+    }
+
+    /** Another run of the app on this machine may hold the port for a while: wait for it (five minutes at most). */
+    private fun bind(port: Int): HttpServer {
+        repeat(300) {
+            try {
+                return HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            } catch (e: BindException) {
+                if (it == 0) log("port $port is taken, waiting for it")
+                Thread.sleep(1000)
+            }
+        }
+        throw IllegalStateException("port $port stays taken: is another copy of the API stand-in running?")
     }
 
     /** Back to the seed data. */

@@ -44,7 +44,8 @@ class AppDriver {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main looper's clock moves with real time, so delayed work runs too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             Thread.sleep(25)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -65,13 +66,14 @@ class AppDriver {
             }
             if (view != null && view.isShown) return view
         }
-        return roots().firstNotNullOfOrNull { withText(it, path) }
+        val shown = roots().flatMap { withText(it, path) }
+        return shown.firstOrNull { it.isClickable } ?: shown.firstOrNull()
     }
 
-    private fun withText(v: View, text: String): View? {
-        if (!v.isShown) return null
-        if (v is TextView && v.text?.toString() == text) return v
-        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), text) } }
+    private fun withText(v: View, text: String): List<View> {
+        if (!v.isShown) return emptyList()
+        val own = if (v is TextView && v.text?.toString() == text) listOf(v) else emptyList()
+        return own + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { withText(g.getChildAt(it), text) } } ?: emptyList())
     }
 
     fun click(path: String) {

@@ -35,7 +35,7 @@ class SessionTest {
         app.click(string(R.string.sign_in))
         app.type("layout_phone/text_input", phone)
         app.type("text_password", password)
-        app.click(string(R.string.sign_in))
+        app.click("button_sign_in")
         return app
     }
 
