@@ -61,6 +61,9 @@ class JsonAdaptersTest {
     fun tryOrNullKeepsAGoodValueAndTurnsAnUnknownOneIntoNull() {
         assertEquals(Kind.VIP, sample("""{"kind":"vip"}""").kind)
         assertEquals(Sample(kind = null, after = 1), sample("""{"kind":"gold","after":1}"""))
+        // a value of the wrong shape
+        assertEquals(Sample(after = 1), sample("""{"inner":{"n":"x"},"after":1}"""))
+        assertEquals(Sample(after = 1), sample("""{"inner":[],"after":1}"""))
     }
 
     @Test

@@ -20,8 +20,11 @@ class TryOrNullJsonAdapter<T>(private val delegate: JsonAdapter<T>) : JsonAdapte
      * Any exception from the delegate gives null for this value, so the rest of the parse goes on.
      */
     override fun fromJson(reader: JsonReader): T? {
+        // The delegate reads a copy and the value is skipped here, so one of the wrong shape leaves no half-read JSON.
+        val value = reader.peekJson()
+        reader.skipValue()
         return try {
-            delegate.fromJson(reader)
+            delegate.fromJson(value)
         } catch (e: Exception) {
             e.log()
             null
