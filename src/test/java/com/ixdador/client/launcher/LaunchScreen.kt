@@ -12,7 +12,8 @@ import java.io.File
 /**
  * Not a test (no surefire include matches its name): the start class that [Launcher] runs. Starts the local API
  * stand-in, then the app from SplashActivity; prints the screen's view tree and writes target/launch/screen-N.png
- * after the start and after each step of the user's input.
+ * after the start and after each step of the user's input: the command line's steps, then those read from standard
+ * input, one a line, until its end (there a step's text may hold spaces).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,18 +21,25 @@ import java.io.File
 class LaunchScreen {
     @Test
     fun start() {
-        val steps = System.getProperty("launch.steps", "").split('\u0000').filter { it.isNotBlank() }
+        val input = System.`in`.bufferedReader()
+        val steps = System.getProperty("launch.steps", "").split('\u0000').asSequence().filter { it.isNotBlank() } +
+            generateSequence { input.readLine() }.map { it.trim() }.filter { it.isNotEmpty() }
         val outDir = File(System.getProperty("launch.dir", "target/launch"))
         ApiServer.start()
-        val app = AppDriver().start()
+        val app = AppDriver().start(weChat = System.getProperty("launch.wechat").toBoolean())
         show(app, File(outDir, "screen-0.png"), "after start")
         steps.forEachIndexed { i, step ->
-            when {
-                step.startsWith("type:") -> step.removePrefix("type:").split("=", limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
-                step.startsWith("click:") -> app.click(step.removePrefix("click:"))
-                step.startsWith("wait:") -> app.settle((step.removePrefix("wait:").toDouble() * 1000).toLong())
-                step == "back" -> app.back()
-                else -> error("unknown step $step (type:<id>=<text>, click:<id>, back, wait:<seconds>)")
+            val (name, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            val (key, value) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (name) {
+                "type" -> app.type(key, value)
+                "click" -> app.click(arg)
+                "wait" -> app.settle((arg.toDouble() * 1000).toLong())
+                "back" -> app.back()
+                "tap" -> arg.split(",").let { app.tap(it[0].trim().toInt(), it[1].trim().toInt()) }
+                "done" -> app.done(arg)
+                "swipe" -> app.swipe(key, value)
+                else -> error("unknown step $step (README.md: Start the program)")
             }
             show(app, File(outDir, "screen-${i + 1}.png"), "after $step")
         }

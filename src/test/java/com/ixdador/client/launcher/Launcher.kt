@@ -5,8 +5,8 @@ import kotlin.system.exitProcess
 
 /**
  * The program's start: a plain main() that boots Robolectric (the app's host here) by running [LaunchScreen]
- * through JUnitCore. Arguments are the user's input, in order:
- *   type:<view id>=<text>   click:<view id>   back   wait:<seconds>
+ * through JUnitCore. Arguments are the user's input, in order, before the steps on standard input (README.md lists
+ * the steps); -Dlaunch.wechat=true installs the WeChat stand-in in the host.
  */
 object Launcher {
     @JvmStatic
