@@ -16,7 +16,8 @@ import java.util.concurrent.Executors
  * that expire, SMS codes that it makes up and prints to its log as an SMS gateway would send them, profile, feeds and
  * comments, requests with uploaded images, the checker flow (assign, check, release), plans and orders (an order stays
  * unpaid), and the app version. Errors come as `{"errors":[{id, code, message, field}]}`.
- * Seed data (plans, a checker account, the current app version) is read from stubs/server/seed.json.
+ * Seed data (plans, accounts, requests with their photos and comments, the current app version) is read from
+ * stubs/server/seed.json, the photos from stubs/server/images/, which the /files/ route serves as it serves uploads.
  */
 object ApiServer {
     const val PORT = 18080

@@ -106,7 +106,8 @@ object Routes {
                 val byUser = s.requests.filter { status == null || it["status"] == status }.groupBy { it["user_id"] as Int }
                 val stats = byUser.mapNotNull { (userId, list) ->
                     val user = s.users.first { it["id"] == userId }
-                    if (keyword != null && keyword.isNotEmpty() && user["name"]?.toString()?.contains(keyword) != true) null
+                    // the app sends the word "null" when its search field is blank
+                    if (!keyword.isNullOrBlank() && keyword != "null" && user["name"]?.toString()?.contains(keyword) != true) null
                     else mapOf("user_id" to userId, "request_count" to list.size, "user" to feedUser(s, user))
                 }
                 page(c, stats)
@@ -183,7 +184,7 @@ object Routes {
         if (s.verifiedCodes[phone] != code) throw ApiError(400, "VALIDATION_ERROR", "Invalid verification code", "token")
     }
 
-    private fun userJson(user: Row): Map<String, Any?> = user.filterKeys { it != "password" } + mapOf("plan_vip" to null)
+    private fun userJson(user: Row): Map<String, Any?> = user.filterKeys { it != "password" }
 
     private fun meJson(s: Store, user: Row): Map<String, Any?> {
         val expiry = user["plan_vip_expired_at"]?.toString()?.let { Instant.parse(it) }
@@ -192,7 +193,8 @@ object Routes {
 
     private fun feedUser(s: Store, user: Row): Map<String, Any?> = mapOf(
         "name" to user["name"], "profile_image_url" to user["profile_image_url"], "id" to user["id"],
-        "check_count" to user["check_count"], "vip" to null, "last_check_created_at" to user["last_check_created_at"])
+        "check_count" to user["check_count"], "last_check_created_at" to user["last_check_created_at"],
+        "vip" to s.vipTypes.firstOrNull { it["level"] == user["plan_vip_level"] && meJson(s, user)["plan_vip_valid"] == true })
 
     // ---- requests and feeds
 
@@ -220,15 +222,7 @@ object Routes {
             }
             else -> throw ApiError(400, "INVALID_REQUEST", "Insufficient balance")
         }
-        val id = s.newId()
-        val request: Row = mutableMapOf(
-            "id" to id, "uuid" to "R%08d".format(id), "user_id" to me["id"], "checker_id" to null,
-            "product_title" to "", "promotion_code_id" to null, "promotion_code" to null, "request_credit" to 1,
-            "credit_type" to creditType, "user_remark" to c.string("user_remark"), "checker_check_summary" to null,
-            "status" to "checker_check_pending", "result" to null, "additional_photo_added" to 0, "cover_image_url" to null,
-            "comment_count" to 0, "like_count" to 0, "public" to 0, "enabled" to 1, "handled_at" to null,
-            "created_at" to s.now(), "updated_at" to s.now())
-        s.requests += request
+        val request = s.addRequest(me["id"], mapOf("credit_type" to creditType, "user_remark" to c.string("user_remark")))
         addImages(s, request, c)
         me["last_check_created_at"] = s.now()
         return ok(requestJson(s, request))
@@ -238,13 +232,8 @@ object Routes {
         @Suppress("UNCHECKED_CAST")
         (c.fields["images"] as? List<Map<String, Any?>>).orEmpty().forEach { image ->
             val url = image["image_url"]?.toString() ?: throw ApiError(400, "PARAM_REQUIRED", "Param required", "image_url")
-            s.images += mutableMapOf("id" to s.newId(), "image_url" to url,
-                "format" to s.assets[url.substringAfterLast('/')]?.first.let { it ?: "image/jpeg" },
-                "height" to null, "width" to null, "user_id" to request["user_id"], "request_id" to request["id"],
-                "user_comment" to (image["user_comment"]?.toString() ?: "{\"index\":0}"), "checker_comment" to null,
-                "created_at" to s.now(), "updated_at" to s.now())
+            s.addImage(request, url, image["user_comment"]?.toString() ?: "{\"index\":0}")
         }
-        request["cover_image_url"] = s.images.firstOrNull { it["request_id"] == request["id"] }?.get("image_url")
     }
 
     private fun request(s: Store, id: Int) = s.requests.firstOrNull { it["id"] == id } ?: throw notFound()

@@ -9,8 +9,8 @@ import java.util.UUID
 
 typealias Row = MutableMap<String, Any?>
 
-/** Part of the API stand-in: its in-memory data, started from the seed file. */
-class Store(seed: Map<String, Any?>) {
+/** Part of the API stand-in: its in-memory data, started from the seed file and the seed's photos in [imageDir]. */
+class Store(seed: Map<String, Any?>, imageDir: File? = null) {
     val users = mutableListOf<Row>()
     val requests = mutableListOf<Row>()
     val images = mutableListOf<Row>()
@@ -50,10 +50,13 @@ class Store(seed: Map<String, Any?>) {
             }
         }
         nextId = 100
+        imageDir?.listFiles()?.forEach { assets[it.name] = "image/" + it.extension.replace("jpg", "jpeg") to it.readBytes() }
+        users.forEach { user -> (user.remove("plan_vip_id") as Number?)?.let { grantVip(user, it.toInt()) } }
+        rows(seed, "requests").forEach { addSeedRequest(it) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun rows(seed: Map<String, Any?>, key: String) = (seed[key] as List<Map<String, Any?>>).map { it.toMutableMap() }
+    private fun rows(seed: Map<String, Any?>, key: String) = (seed[key] as List<Map<String, Any?>>?).orEmpty().map { it.toMutableMap() }
 
     private fun plan(row: Row): Row = row.apply {
         put("id", (row["id"] as Number).toInt())
@@ -87,6 +90,67 @@ class Store(seed: Map<String, Any?>) {
         return user
     }
 
+    /** A VIP plan bought earlier, as a paid order would give it (orders stay unpaid here, so only the seed has one). */
+    private fun grantVip(user: Row, planId: Int) {
+        val plan = vipPlans.first { it["id"] == planId }
+        val type = plan["vip"] as Row
+        val expiry = ago(-(user.remove("plan_vip_days_left") as Number).toLong() * 24)
+        user["plan_vip_level"] = type["level"]; user["plan_vip_daily_limit"] = type["daily_limit"]
+        user["plan_vip_created_at"] = ago(24L * 30 * (plan["month"] as Int)); user["plan_vip_last_updated_at"] = now()
+        user["plan_vip_expired_at"] = expiry
+        user["plan_vip_daily_remaining"] = ((user["plan_vip_daily_remaining"] ?: type["daily_limit"]) as Number).toInt()
+        user["plan_vip"] = Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(listOf(plan + ("expired_at" to expiry)))
+    }
+
+    /** A new request of the user's, waiting for a checker; its uuid is the creation date, then the request number
+     * (the app shows what follows the first eight characters as the number). */
+    fun addRequest(userId: Any?, fields: Map<String, Any?>): Row {
+        val id = newId()
+        val request: Row = mutableMapOf(
+            "id" to id, "user_id" to userId, "checker_id" to null,
+            "product_title" to "", "promotion_code_id" to null, "promotion_code" to null, "request_credit" to 1,
+            "credit_type" to "general", "user_remark" to null, "checker_check_summary" to null,
+            "status" to "checker_check_pending", "result" to null, "additional_photo_added" to 0, "cover_image_url" to null,
+            "comment_count" to 0, "like_count" to 0, "public" to 0, "enabled" to 1, "handled_at" to null,
+            "created_at" to now(), "updated_at" to now())
+        request.putAll(fields)
+        request["uuid"] = request["created_at"].toString().take(10).replace("-", "") + "%06d".format(requests.size + 1)
+        requests += request
+        return request
+    }
+
+    fun addImage(request: Row, url: String, userComment: String, at: String = now()) {
+        images += mutableMapOf("id" to newId(), "image_url" to url,
+            "format" to (assets[url.substringAfterLast('/')]?.first ?: "image/jpeg"),
+            "height" to null, "width" to null, "user_id" to request["user_id"], "request_id" to request["id"],
+            "user_comment" to userComment, "checker_comment" to null, "created_at" to at, "updated_at" to at)
+        request["cover_image_url"] = images.first { it["request_id"] == request["id"] }["image_url"]
+    }
+
+    /** A seeded request: its user, checker and commenters by phone number, its photos by file name in [imageDir]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun addSeedRequest(seed: Row) {
+        fun user(phone: Any?) = users.first { it["phone_number"] == phone }
+        val user = user(seed.remove("user"))
+        val hoursAgo = (seed.remove("hours_ago") as Number).toLong()
+        val created = ago(hoursAgo)
+        val request = addRequest(user["id"], mapOf("created_at" to created, "updated_at" to created))
+        seed.remove("checker")?.let { request["checker_id"] = user(it)["id"] }
+        (seed.remove("images") as List<String>).forEachIndexed { i, name -> addImage(request, "http://127.0.0.1:${ApiServer.PORT}/files/$name", "{\"index\":$i}", created) }
+        (seed.remove("comments") as List<Map<String, Any?>>?).orEmpty().forEach {
+            comments += mutableMapOf("id" to newId(), "user_id" to user(it["user"])["id"], "request_id" to request["id"], "comment" to it["comment"],
+                "enabled" to 1, "created_at" to ago(hoursAgo - 3), "updated_at" to ago(hoursAgo - 3))
+        }
+        request.putAll(seed)
+        if (request["status"] == "checker_check_completed") {
+            request["handled_at"] = ago(hoursAgo - 2)
+            request["public"] = 1; user["check_count"] = (user["check_count"] as Int) + 1
+        }
+        user["last_check_created_at"] = created
+    }
+
+    private fun ago(hours: Long) = Instant.now().minus(hours, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString()
+
     fun newToken(userId: Int): String {
         val token = UUID.randomUUID().toString()
         tokens[token] = userId to Instant.now().plusSeconds(tokenLifetimeSeconds)
@@ -110,6 +174,6 @@ class Store(seed: Map<String, Any?>) {
     companion object {
         @Suppress("UNCHECKED_CAST")
         fun load(file: File): Store =
-            Store(Moshi.Builder().build().adapter(Any::class.java).fromJson(file.readText()) as Map<String, Any?>)
+            Store(Moshi.Builder().build().adapter(Any::class.java).fromJson(file.readText()) as Map<String, Any?>, File(file.absoluteFile.parentFile, "images"))
     }
 }
