@@ -277,6 +277,8 @@ object Routes {
             if (request["checker_id"] != checker["id"]) throw ApiError(400, "INVALID_REQUEST", "Request not assigned to you", "status")
             request["status"] = status
             if (c.fields.containsKey("result")) request["result"] = c.string("result")
+            // asking for more photos sends no result: the app shows the remark with the result of that name
+            if (status == "additional_photo_pending") request["result"] = status
             if (c.fields.containsKey("checker_check_summary")) request["checker_check_summary"] = c.string("checker_check_summary")
             if (status == "checker_check_completed") {
                 request["handled_at"] = s.now(); request["public"] = 1
