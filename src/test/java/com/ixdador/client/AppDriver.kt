@@ -3,11 +3,15 @@ package com.ixdador.client
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +22,7 @@ import com.ixdador.client.activity.MainActivity
 import com.ixdador.client.activity.SplashActivity
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
+import com.yanzhenjie.permission.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,9 +83,10 @@ class AppDriver {
     }
 
     private fun describe(intent: Intent): String {
-        val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { " of (${describe(it)})" } ?: ""
-        return "started: " + listOfNotNull(intent.action, intent.dataString, intent.type, intent.component?.className)
-            .joinToString(" ") + inner
+        val inner = (listOfNotNull(intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)) +
+            intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java).orEmpty())
+        return "started: " + (listOfNotNull(intent.action, intent.dataString, intent.type, intent.component?.className) +
+            inner.map { "(${describe(it).removePrefix("started: ")})" }).joinToString(" ")
     }
 
     /** Runs the main looper while the app waits for the local API server. */
@@ -187,6 +193,54 @@ class AppDriver {
             event.recycle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
+    }
+
+    /** The photo chooser the app started for its result (camera or gallery), until it is answered. */
+    private fun pendingChooser(): Intent {
+        val chooser = startedIntents().lastOrNull { it.action == Intent.ACTION_CHOOSER }
+        check(chooser != null && chooser !== answeredChooser) { "no photo chooser is open" }
+        answeredChooser = chooser
+        return chooser
+    }
+
+    private var answeredChooser: Intent? = null
+
+    private fun answerChooser(chooser: Intent, resultCode: Int, data: Intent?) {
+        shadowOf(activity).receiveResult(chooser, resultCode, data)
+        settle()
+    }
+
+    /** The user takes [file] as a photo with the camera that the photo chooser offers: the camera writes it to the output the app named. */
+    fun photoFromCamera(file: File) {
+        step()
+        val chooser = pendingChooser()
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)
+            ?.firstOrNull { it.action == MediaStore.ACTION_IMAGE_CAPTURE } ?: error("the photo chooser offers no camera")
+        val output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java) ?: error("the camera has no output")
+        // the file behind the uri, as the app's file provider maps it (writing through the provider's descriptor
+        // fails on close under Robolectric on Java 17: java.io is not opened to it)
+        val strategy = FileProvider::class.java.getDeclaredMethod("getPathStrategy", Context::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(null, activity, output.authority)
+        val target = Class.forName("com.yanzhenjie.permission.FileProvider\$PathStrategy")
+            .getMethod("getFileForUri", Uri::class.java).apply { isAccessible = true }.invoke(strategy, output) as File
+        file.copyTo(target, overwrite = true)
+        answerChooser(chooser, Activity.RESULT_OK, null)
+    }
+
+    /** The user picks [files] in the gallery that the photo chooser offers. */
+    fun photosFromGallery(vararg files: File) {
+        step()
+        val chooser = pendingChooser()
+        val uris = files.map { Uri.fromFile(it.absoluteFile) }
+        val data = Intent().setData(uris.first())
+        if (uris.size > 1) data.clipData = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        answerChooser(chooser, Activity.RESULT_OK, data)
+    }
+
+    /** The user leaves the photo chooser without a photo. */
+    fun cancelPhoto() {
+        step()
+        answerChooser(pendingChooser(), Activity.RESULT_CANCELED, null)
     }
 
     fun back() {

@@ -28,20 +28,37 @@ class LaunchScreen {
         ApiServer.start()
         val app = AppDriver().start(weChat = System.getProperty("launch.wechat").toBoolean())
         show(app, File(outDir, "screen-0.png"), "after start")
+        var failed = 0
         steps.forEachIndexed { i, step ->
-            val (name, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-            val (key, value) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-            when (name) {
-                "type" -> app.type(key, value)
-                "click" -> app.click(arg)
-                "wait" -> app.settle((arg.toDouble() * 1000).toLong())
-                "back" -> app.back()
-                "tap" -> arg.split(",").let { app.tap(it[0].trim().toInt(), it[1].trim().toInt()) }
-                "done" -> app.done(arg)
-                "swipe" -> app.swipe(key, value)
-                else -> error("unknown step $step (README.md: Start the program)")
+            // a step that fails is told and the session goes on; the program then ends with an error
+            try { run(app, step) } catch (e: Exception) {
+                failed++
+                println("=== step failed: $step ===")
+                e.printStackTrace(System.out)
             }
             show(app, File(outDir, "screen-${i + 1}.png"), "after $step")
+        }
+        check(failed == 0) { "$failed step(s) failed" }
+    }
+
+    private fun run(app: AppDriver, step: String) {
+        val (name, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        val (key, value) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (name) {
+            "type" -> app.type(key, value)
+            "click" -> app.click(arg)
+            "wait" -> app.settle((arg.toDouble() * 1000).toLong())
+            "back" -> app.back()
+            "tap" -> arg.split(",").let { app.tap(it[0].trim().toInt(), it[1].trim().toInt()) }
+            "done" -> app.done(arg)
+            "swipe" -> app.swipe(key, value)
+            "photo" -> when (key) {
+                "camera" -> app.photoFromCamera(File(value))
+                "gallery" -> app.photosFromGallery(*value.split(",").map { File(it.trim()) }.toTypedArray())
+                "cancel" -> app.cancelPhoto()
+                else -> error("photo:$key: camera=<file>, gallery=<file>[,<file>...] or cancel")
+            }
+            else -> error("unknown step $step (README.md: Start the program)")
         }
     }
 
