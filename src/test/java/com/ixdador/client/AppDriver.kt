@@ -6,9 +6,14 @@ import android.app.Dialog
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -18,13 +23,23 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.ScrollingView
+import androidx.lifecycle.Lifecycle
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.client.activity.SplashActivity
 import com.squareup.picasso.Picasso
+import com.xiaomi.mipush.sdk.MiPushMessage
+import com.xiaomi.mipush.sdk.PushMessageReceiver
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.squareup.picasso.PicassoProvider
 import com.yanzhenjie.permission.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -38,6 +53,7 @@ import java.time.Duration
  */
 class AppDriver {
     lateinit var activity: Activity
+    private lateinit var main: ActivityController<MainActivity>
 
     /** Every intent the app started, in order; those from [stepStart] on were started by the last step. */
     private val started = mutableListOf<Intent>()
@@ -56,11 +72,13 @@ class AppDriver {
         // its provider (a Picasso left from an earlier start in this JVM holds that start's application)
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${application.packageName}.com.squareup.picasso")
+        if (weChat) installWeChat()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         val intent = shadowOf(application).nextStartedActivity ?: error("the splash screen started no activity")
         started += intent
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = main.get()
         settle()
         stepStart = started.size
         return this
@@ -73,7 +91,14 @@ class AppDriver {
     }
 
     private fun collectStarted() {
-        while (true) started += shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+            started += intent
+            // WeChat comes to the front: the app's activity is paused and stopped until WeChat answers
+            if (intent.component?.packageName == WECHAT && main.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                main.pause().stop()
+            }
+        }
     }
 
     /** The intents the app started (browser, chooser, WeChat ...), in order. */
@@ -243,11 +268,152 @@ class AppDriver {
         answerChooser(pendingChooser(), Activity.RESULT_CANCELED, null)
     }
 
+    /**
+     * A stand-in of the WeChat app, installed as the WeChat open SDK recognises it: its package, signed with the
+     * certificate that the SDK checks (read from the SDK's own class), and the SDK version and pay entry it reads
+     * from the app's meta-data.
+     */
+    private fun installWeChat() {
+        val sdkClass = Build::class.java.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")!!.use { it.readBytes() }
+        val certificate = Regex("308202[0-9a-f]{100,}").find(String(sdkClass, Charsets.ISO_8859_1))!!.value
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = WECHAT
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(certificate))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = WECHAT
+                metaData = Bundle().apply {
+                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT)
+                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "$WECHAT.plugin.base.stub.WXPayEntryActivity")
+                }
+            }
+        })
+    }
+
+    /** The last request of [commandType] that the app sent to WeChat. */
+    private fun weChatRequest(commandType: Int): Intent = startedIntents().lastOrNull {
+        it.component?.packageName == WECHAT && it.getIntExtra("_wxapi_command_type", 0) == commandType
+    } ?: error("the app sent WeChat no request of type $commandType")
+
+    /** WeChat answers the app's login (or bind) request: [code] is the authorisation code, null = the user cancelled. */
+    fun weChatAuth(code: String?) {
+        step()
+        val request = weChatRequest(ConstantsAPI.COMMAND_SENDAUTH)
+        val req = SendAuth.Req().apply { fromBundle(request.extras) }
+        answerWeChat(request, SendAuth.Resp().apply {
+            this.code = code
+            state = req.state
+            transaction = req.transaction
+            errCode = if (code == null) BaseResp.ErrCode.ERR_USER_CANCEL else BaseResp.ErrCode.ERR_OK
+        })
+    }
+
+    /** WeChat answers the app's pay request: unpaid (the user cancelled) unless a test's own call says [paid]. */
+    fun weChatPay(paid: Boolean = false) {
+        step()
+        val request = weChatRequest(ConstantsAPI.COMMAND_PAY_BY_WX)
+        val req = PayReq().apply { fromBundle(request.extras) }
+        answerWeChat(request, PayResp().apply {
+            prepayId = req.prepayId
+            extData = req.extData
+            transaction = req.transaction
+            errCode = if (paid) BaseResp.ErrCode.ERR_OK else BaseResp.ErrCode.ERR_USER_CANCEL
+        })
+    }
+
+    /**
+     * As WeChat delivers a response: the app's <package>.wxapi.WXEntryActivity is started with the response's bundle
+     * and the message fields the SDK checks; then WeChat leaves and the app's activity comes back.
+     */
+    private fun answerWeChat(request: Intent, resp: BaseResp) {
+        val application = RuntimeEnvironment.getApplication()
+        val content = request.getStringExtra("_mmessage_content") ?: "weixin://sendresp"
+        val intent = Intent().setClassName(application.packageName, "${application.packageName}.wxapi.WXEntryActivity")
+            .putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+            .putExtra("_mmessage_appPackage", WECHAT)
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, WECHAT))
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val info = application.packageManager.getActivityInfo(intent.component!!, 0)
+        // the entry activity is translucent: the app's activity under it is visible (started) again while it is in front
+        if (!main.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) main.restart()
+        val entry = Robolectric.buildActivity(Class.forName(info.targetActivity ?: info.name).asSubclass(Activity::class.java), intent).setup()
+        settle(300)
+        if (entry.get().isFinishing) entry.pause().stop().destroy()
+        if (!main.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) main.resume()
+        settle()
+    }
+
+    /**
+     * The push service delivers a message to the app's receiver: [kind] "passthrough" (handed to the app), "arrived"
+     * (a notification was shown) or "clicked" (the user opened the notification).
+     */
+    fun push(kind: String, content: String) {
+        step()
+        require(kind in listOf("passthrough", "arrived", "clicked")) { "push kind $kind: passthrough, arrived or clicked" }
+        val message = MiPushMessage().apply {
+            this.content = content
+            isNotified = kind != "passthrough"
+        }
+        val action = if (kind == "arrived") PushMessageReceiver.ACTION_MESSAGE_ARRIVED else PushMessageReceiver.ACTION_RECEIVE_MESSAGE
+        broadcast(Intent(action).putExtra(PushMessageReceiver.EXTRA_MESSAGE, message))
+    }
+
+    /** WeChat's broadcast that it was (re)started, to which the app's AppRegister answers. */
+    fun weChatRefresh() {
+        step()
+        broadcast(Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+    }
+
+    /** A broadcast to the receivers the app's manifest declares for it. */
+    private fun broadcast(intent: Intent) {
+        val application = RuntimeEnvironment.getApplication()
+        application.sendBroadcast(intent.setPackage(application.packageName))
+        settle()
+    }
+
+    /** The app's activities on top of MainActivity that another app started ([open]). */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Another app starts the manifest's [activity] (its class's simple name) with [type] and [url] as the intent's type
+     * and data; it comes to the front until the user goes back.
+     */
+    fun open(activity: String, type: String? = null, url: String? = null): Activity? {
+        step()
+        val application = RuntimeEnvironment.getApplication()
+        val declared = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_ACTIVITIES).activities
+            .orEmpty().firstOrNull { it.name.substringAfterLast('.') == activity } ?: error("the manifest declares no activity $activity")
+        val intent = Intent(Intent.ACTION_VIEW).setClassName(application.packageName, declared.name)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        when {
+            url != null && type != null -> intent.setDataAndType(Uri.parse(url), type)
+            url != null -> intent.data = Uri.parse(url)
+            type != null -> intent.type = type
+        }
+        if (main.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) main.pause().stop()
+        val controller = Robolectric.buildActivity(Class.forName(declared.targetActivity ?: declared.name).asSubclass(Activity::class.java), intent)
+        opened += controller
+        this.activity = controller.setup().get()
+        settle()
+        return this.activity
+    }
+
     fun back() {
         step()
         val dialog = dialogs().lastOrNull()
         if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
         settle()
+        // an opened activity that finished leaves; the one below comes back
+        val top = opened.lastOrNull()
+        if (dialog == null && top != null && top.get().isFinishing) {
+            top.pause().stop().destroy()
+            opened.removeAt(opened.size - 1)
+            activity = opened.lastOrNull()?.get() ?: main.restart().resume().get()
+            settle()
+        }
     }
 
     /**
@@ -290,5 +456,10 @@ class AppDriver {
         roots().reversed().forEach { it.draw(canvas) }
         out.parentFile?.mkdirs()
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /** The WeChat app's package. */
+        const val WECHAT = "com.tencent.mm"
     }
 }

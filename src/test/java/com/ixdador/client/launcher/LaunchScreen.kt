@@ -58,6 +58,17 @@ class LaunchScreen {
                 "cancel" -> app.cancelPhoto()
                 else -> error("photo:$key: camera=<file>, gallery=<file>[,<file>...] or cancel")
             }
+            "wechat" -> when (key) {
+                "code" -> app.weChatAuth(value)
+                "cancel" -> app.weChatAuth(null)
+                "pay" -> app.weChatPay()
+                else -> error("wechat:$key: code=<code>, cancel or pay")
+            }
+            "push" -> app.push(key, value)
+            "broadcast" -> if (arg == "wechat-refresh") app.weChatRefresh() else error("broadcast:$arg: wechat-refresh")
+            "open" -> Regex("([^?]+)(?:\\?(?:type=([^&]*))?&?(?:url=(.*))?)?").matchEntire(arg)!!.groupValues.let {
+                app.open(it[1], it[2].ifEmpty { null }, it[3].ifEmpty { null })
+            }
             else -> error("unknown step $step (README.md: Start the program)")
         }
     }
