@@ -110,7 +110,8 @@ class AppDriver {
     private fun describe(intent: Intent): String {
         val inner = (listOfNotNull(intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)) +
             intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java).orEmpty())
-        return "started: " + (listOfNotNull(intent.action, intent.dataString, intent.type, intent.component?.className) +
+        val weChat = intent.getIntExtra("_wxapi_command_type", 0).takeIf { it != 0 }?.let { "(WeChat request type $it)" }
+        return "started: " + (listOfNotNull(intent.action, intent.dataString, intent.type, intent.component?.className, weChat) +
             inner.map { "(${describe(it).removePrefix("started: ")})" }).joinToString(" ")
     }
 
@@ -120,10 +121,32 @@ class AppDriver {
         do {
             // the main looper's clock moves with real time, so delayed work runs too
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            drawFrame()
             Thread.sleep(25)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         collectStarted()
+    }
+
+    private var frame: Bitmap? = null
+
+    /**
+     * The display draws the windows, as a device does every frame: view animations (the pull-to-refresh spinner's
+     * move, which calls the app's listener when it ends) advance only while their view is drawn.
+     */
+    private fun drawFrame() {
+        if (!::activity.isInitialized) return
+        val base = activity.window.decorView
+        if (base.width == 0 || base.height == 0) return
+        val bitmap = frame?.takeIf { it.width == base.width && it.height == base.height }
+            ?: Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        val canvas = Canvas(bitmap)
+        roots().reversed().forEach { root ->
+            // the frame's time, which the window sets before each draw and animations read
+            val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root) ?: return@forEach
+            attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(attachInfo, SystemClock.uptimeMillis())
+            root.draw(canvas)
+        }
     }
 
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -161,7 +184,10 @@ class AppDriver {
 
     fun type(path: String, text: String) {
         step()
-        ((find(path) ?: error("no view $path on the screen")) as TextView).text = text
+        val field = (find(path) ?: error("no view $path on the screen")) as TextView
+        // keys that change a field's text clear its error, as TextView does
+        if (field.text.toString() != text) field.error = null
+        field.text = text
         settle(300)
     }
 
