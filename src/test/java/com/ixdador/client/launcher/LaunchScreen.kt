@@ -1,5 +1,10 @@
 package com.ixdador.client.launcher
 
+import android.content.ContentResolver
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import com.ixdador.client.AppDriver
 import com.ixdador.stub.ApiServer
 import org.junit.Test
@@ -7,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.io.File
 
 /**
@@ -17,8 +24,18 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [LaunchScreen.DecodedMediaImages::class])
 class LaunchScreen {
+    /** The pictures of the user's files, decoded as on a device (Robolectric's own answer is a blank bitmap). */
+    @Implements(MediaStore.Images.Media::class)
+    class DecodedMediaImages {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap? = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        }
+    }
+
     @Test
     fun start() {
         val input = System.`in`.bufferedReader()
