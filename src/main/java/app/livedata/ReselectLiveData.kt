@@ -11,9 +11,13 @@ import androidx.lifecycle.Observer
 class ReselectLiveData<T>(liveData: MutableLiveData<T>) : LiveData<T>(liveData.value) {
     init {
         liveData.observeForever(Observer<T> {
-            // The reset below comes back here as null: that null is passed on, but resets nothing.
+            // The reset below comes back here as null: it is passed on only when an observer is
+            // active, so an inactive one still gets the value when it comes back.
             if (it != null) liveData.postValue(null)
-            value = it
+            if (it != null || hasActiveObservers()) value = it
         })
     }
+
+    // The value held for an observer that comes back is handed on, then reset
+    override fun onActive() { if (value != null) postValue(null) }
 }

@@ -195,9 +195,9 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The filter always returns true, so every listener runs once and is then removed,
-        // whatever the request code; listeners are one-shot. Removal works on the copy built by
-        // filter, so the loop never edits the list it is iterating.
-        resultCallbacks.filter { listener ->
+        // whatever the request code; listeners are one-shot. They run over a copy, as a listener
+        // may remove itself while it runs.
+        resultCallbacks.toList().filter { listener ->
             listener.invoke(requestCode, resultCode, data)
             true
         }.forEach { listener -> resultCallbacks.remove(listener) }

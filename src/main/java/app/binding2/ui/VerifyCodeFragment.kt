@@ -93,7 +93,7 @@ abstract class VerifyCodeFragment : DataBindingFragment() {
                 this@VerifyCodeFragment.getString(R.string.please_input_x, getFragmentString(R.string.verif_code)), null
             )
             requireView().postDelayed({
-                getCodeInput().setError(null)
+                if (view != null) getCodeInput().setError(null)
             }, 2000L)
             getCodeInput().requestFocus()
             return false
@@ -103,7 +103,7 @@ abstract class VerifyCodeFragment : DataBindingFragment() {
             getCodeInput().setError(
                 this@VerifyCodeFragment.getString(R.string.please_input_x_chars, 6), null
             )
-            requireView().postDelayed({ getCodeInput().setError(null) }, 2000L)
+            requireView().postDelayed({ if (view != null) getCodeInput().setError(null) }, 2000L)
             getCodeInput().requestFocus()
             return false
         }

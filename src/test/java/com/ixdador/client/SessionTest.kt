@@ -30,15 +30,6 @@ class SessionTest {
 
     private fun destination(app: AppDriver) = (app.activity as MainActivity).navController.currentDestination?.id
 
-    private fun signIn(phone: String, password: String): AppDriver {
-        val app = AppDriver().start()
-        app.click(string(R.string.sign_in))
-        app.type("layout_phone/text_input", phone)
-        app.type("text_password", password)
-        app.click("button_sign_in")
-        return app
-    }
-
     @Test
     fun updateDialogShowsOnlyWhenTheServerHasANewerVersion() {
         assertFalse(string(R.string.please_update_to_latest_version) in AppDriver().start().texts())

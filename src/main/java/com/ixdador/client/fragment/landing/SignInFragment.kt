@@ -57,12 +57,12 @@ class SignInFragment : DataBindingFragment() {
         } else if (passwordText.isBlank()) {
             passwordField.setError(this.getString(R.string.please_input_x, getFragmentString(R.string.password)), null)
             // Drop the error again after two seconds
-            requireView().postDelayed({ passwordField.error = null }, 2000)
+            requireView().postDelayed({ text_password?.error = null }, 2000)
             passwordField.requestFocus()
             return false
         } else if (passwordText.length < 8) {
             passwordField.setError(this.getString(R.string.please_input_at_least_x_chars, 8), null)
-            requireView().postDelayed({ passwordField.error = null }, 2000)
+            requireView().postDelayed({ text_password?.error = null }, 2000)
             passwordField.requestFocus()
             return false
         }

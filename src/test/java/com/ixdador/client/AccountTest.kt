@@ -1,0 +1,131 @@
+package com.ixdador.client
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixdador.client.activity.MainActivity
+import com.ixdador.stub.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The account jobs: sign up, forgot password, sign-in checks, profile, phone, password and settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AccountTest {
+    @Before
+    fun server() {
+        ApiServer.start()
+        ApiServer.reset()
+        // the terms were agreed to on an earlier start
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
+            .edit().putBoolean("tncAgreed", true).commit()
+    }
+
+    private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+
+    private fun destination(app: AppDriver) = (app.activity as MainActivity).navController.currentDestination?.id
+
+    private fun error(app: AppDriver, path: String) = (app.find(path) as TextView).error?.toString()
+
+    /** Types the phone, asks for a code and types the one the stand-in sent to that phone. */
+    private fun typeSmsCode(app: AppDriver, phone: String) {
+        app.type("layout_phone/text_input", phone)
+        app.click(string(R.string.send_verif_code))
+        app.type("layout_code/text_input", ApiServer.store.smsCodes.getValue(phone))
+    }
+
+    private fun wrongCode(phone: String) = if (ApiServer.store.smsCodes[phone] == "000000") "000001" else "000000"
+
+    @Test
+    fun signUpWithAnSmsCodeSignsInFromALandingThatShowsItsSlideDots() {
+        val app = AppDriver().start()
+        val dots = app.find("circle_indicator") as ViewGroup
+        assertEquals(3, dots.childCount)
+        for (i in 0 until dots.childCount)
+            assertNotEquals(Color.WHITE, (dots.getChildAt(i).background as GradientDrawable).color!!.defaultColor)
+        app.click(string(R.string.sign_up))
+        assertEquals(string(R.string.sign_up), (app.find("text_title_2") as TextView).text.toString())
+        app.type("layout_name/text_input", "小李")
+        typeSmsCode(app, "13700000001")
+        app.type("layout_password/text_input", "secret123")
+        app.click(string(R.string.sign_up))
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+
+    @Test
+    fun signUpRefusesATakenPhoneAndAWrongCodeAndSurvivesBackRightAfterAMistake() {
+        val app = AppDriver().start()
+        app.click(string(R.string.sign_up))
+        app.type("layout_phone/text_input", "13800000001")
+        app.click(string(R.string.send_verif_code))
+        assertTrue(string(R.string.phone_number_already_registered) in app.texts())
+        app.click(string(R.string.confirm))
+        app.type("layout_name/text_input", "小李")
+        typeSmsCode(app, "13700000002")
+        app.type("layout_code/text_input", wrongCode("13700000002"))
+        app.type("layout_password/text_input", "secret123")
+        app.click(string(R.string.sign_up))
+        assertTrue(string(R.string.invalid_verification_code) in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.signUpFragment, destination(app))
+        // a blank code shows the field's error, which clears itself two seconds later
+        app.type("layout_code/text_input", "")
+        app.click(string(R.string.sign_up))
+        assertEquals(string(R.string.please_input_x, string(R.string.verif_code)), error(app, "layout_code/text_input"))
+        app.back()
+        app.settle(2000)
+        assertEquals(R.id.landingFragment, destination(app))
+    }
+
+    @Test
+    fun forgotPasswordResetsItWithAnSmsCode() {
+        val app = AppDriver().start()
+        app.click(string(R.string.sign_in))
+        app.click("text_forgot_password")
+        typeSmsCode(app, "13800000001")
+        app.click(string(R.string.next))
+        assertEquals(R.id.resetPasswordFragment, destination(app))
+        app.type("layout_new/text_input", "newpass123")
+        app.type("layout_repeat/text_input", "newpass123")
+        app.click(string(R.string.submit))
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.signInFragment, destination(app))
+        app.type("layout_phone/text_input", "13800000001")
+        app.type("text_password", "password1")
+        app.click("button_sign_in")
+        assertTrue(string(R.string.invalid_login_password) in app.texts())
+        app.click(string(R.string.confirm))
+        app.type("text_password", "newpass123")
+        app.click("button_sign_in")
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+
+    @Test
+    fun signInChecksItsFieldsAndARightSignInSoonAfterAMistakeHolds() {
+        val app = AppDriver().start()
+        app.click(string(R.string.sign_in))
+        app.click("button_sign_in")
+        assertEquals(string(R.string.please_input_x, string(R.string.your_phone_num)), error(app, "layout_phone/text_input"))
+        app.type("layout_phone/text_input", "13800000001")
+        app.click("button_sign_in")
+        assertEquals(string(R.string.please_input_x, string(R.string.password)), error(app, "text_password"))
+        app.settle(600) // that error clears itself two seconds later
+        app.type("text_password", "short")
+        app.click("button_sign_in")
+        assertEquals(string(R.string.please_input_at_least_x_chars, 8), error(app, "text_password"))
+        // within the two seconds that the error shows
+        app.type("text_password", "password1")
+        app.click("button_sign_in")
+        app.settle(1000)
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+}
