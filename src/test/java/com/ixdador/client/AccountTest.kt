@@ -128,4 +128,70 @@ class AccountTest {
         app.settle(1000)
         assertEquals(R.id.homeFragment, destination(app))
     }
+
+    @Test
+    fun editPhoneRefusesATakenPhoneAndAWrongCodeThenChangesIt() {
+        val app = signIn("13800000001", "password1")
+        app.click("profileFragment")
+        app.click(string(R.string.edit_phone))
+        app.type("layout_phone/text_input", "13900000001")
+        app.click(string(R.string.send_verif_code))
+        assertTrue(string(R.string.phone_number_already_registered) in app.texts())
+        app.click(string(R.string.confirm))
+        typeSmsCode(app, "13700000003")
+        val code = ApiServer.store.smsCodes.getValue("13700000003")
+        app.type("layout_code/text_input", wrongCode("13700000003"))
+        app.click(string(R.string.confirm))
+        assertTrue(string(R.string.invalid_verification_code) in app.texts())
+        app.click(string(R.string.confirm))
+        app.type("layout_code/text_input", code)
+        app.click(string(R.string.confirm))
+        assertTrue(string(R.string.updated) in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.profileFragment, destination(app))
+        assertEquals("13700000003", ApiServer.store.users.single { it["name"] == "小张" }["phone_number"])
+    }
+
+    @Test
+    fun editPasswordChecksTheOldAndTheNewOneAndLogoutLetsYouSignInWithIt() {
+        val app = signIn("13800000001", "password1")
+        app.click("profileFragment")
+        app.click(string(R.string.edit_password))
+        app.type("layout_old/text_input", "wrongpass1")
+        app.type("layout_new/text_input", "short")
+        app.click(string(R.string.submit))
+        assertEquals(string(R.string.please_input_at_least_x_chars, 8), error(app, "layout_new/text_input"))
+        app.type("layout_new/text_input", "newpass123")
+        app.type("layout_repeat/text_input", "newpass123")
+        app.click(string(R.string.submit))
+        assertTrue(string(R.string.invalid_login_password) in app.texts())
+        app.click(string(R.string.confirm))
+        app.type("layout_old/text_input", "password1")
+        app.click(string(R.string.submit))
+        assertTrue(string(R.string.updated) in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.profileFragment, destination(app))
+        app.click("image_end")
+        app.click(string(R.string.sign_out_2))
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.landingFragment, destination(app))
+        app.click(string(R.string.sign_in))
+        app.type("layout_phone/text_input", "13800000001")
+        app.type("text_password", "newpass123")
+        app.click("button_sign_in")
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+
+    @Test
+    fun settingsOpenTheLegalPagesAndTellThatWeChatIsMissing() {
+        val app = signIn("13800000001", "password1")
+        app.click("profileFragment")
+        app.click("image_end")
+        app.click(string(R.string.tnc))
+        assertEquals(string(R.string.url_tnc), app.startedIntents().last().dataString)
+        app.click(string(R.string.pp))
+        assertEquals(string(R.string.url_pp), app.startedIntents().last().dataString)
+        app.click(string(R.string.bind_wechat))
+        assertTrue(string(R.string.wechat_not_installed_error) in app.texts())
+    }
 }
