@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,8 +55,8 @@ class AccountTest {
             assertNotEquals(Color.WHITE, (dots.getChildAt(i).background as GradientDrawable).color!!.defaultColor)
         app.click(string(R.string.sign_up))
         assertEquals(string(R.string.sign_up), (app.find("text_title_2") as TextView).text.toString())
-        app.type("layout_name/text_input", "小李")
-        typeSmsCode(app, "13700000001")
+        app.type("layout_name/text_input", "小陈")
+        typeSmsCode(app, "13600000001")
         app.type("layout_password/text_input", "secret123")
         app.click(string(R.string.sign_up))
         assertEquals(R.id.homeFragment, destination(app))
@@ -69,9 +70,9 @@ class AccountTest {
         app.click(string(R.string.send_verif_code))
         assertTrue(string(R.string.phone_number_already_registered) in app.texts())
         app.click(string(R.string.confirm))
-        app.type("layout_name/text_input", "小李")
-        typeSmsCode(app, "13700000002")
-        app.type("layout_code/text_input", wrongCode("13700000002"))
+        app.type("layout_name/text_input", "小陈")
+        typeSmsCode(app, "13600000002")
+        app.type("layout_code/text_input", wrongCode("13600000002"))
         app.type("layout_password/text_input", "secret123")
         app.click(string(R.string.sign_up))
         assertTrue(string(R.string.invalid_verification_code) in app.texts())
@@ -133,14 +134,15 @@ class AccountTest {
     fun editPhoneRefusesATakenPhoneAndAWrongCodeThenChangesIt() {
         val app = signIn("13800000001", "password1")
         app.click("profileFragment")
+        assertTrue(app.texts().containsAll(listOf("小张", string(R.string.my_balance), string(R.string.balance_x, 3))))
         app.click(string(R.string.edit_phone))
         app.type("layout_phone/text_input", "13900000001")
         app.click(string(R.string.send_verif_code))
         assertTrue(string(R.string.phone_number_already_registered) in app.texts())
         app.click(string(R.string.confirm))
-        typeSmsCode(app, "13700000003")
-        val code = ApiServer.store.smsCodes.getValue("13700000003")
-        app.type("layout_code/text_input", wrongCode("13700000003"))
+        typeSmsCode(app, "13600000003")
+        val code = ApiServer.store.smsCodes.getValue("13600000003")
+        app.type("layout_code/text_input", wrongCode("13600000003"))
         app.click(string(R.string.confirm))
         assertTrue(string(R.string.invalid_verification_code) in app.texts())
         app.click(string(R.string.confirm))
@@ -149,7 +151,7 @@ class AccountTest {
         assertTrue(string(R.string.updated) in app.texts())
         app.click(string(R.string.confirm))
         assertEquals(R.id.profileFragment, destination(app))
-        assertEquals("13700000003", ApiServer.store.users.single { it["name"] == "小张" }["phone_number"])
+        assertEquals("13600000003", ApiServer.store.users.single { it["name"] == "小张" }["phone_number"])
     }
 
     @Test
@@ -170,10 +172,7 @@ class AccountTest {
         app.click(string(R.string.submit))
         assertTrue(string(R.string.updated) in app.texts())
         app.click(string(R.string.confirm))
-        assertEquals(R.id.profileFragment, destination(app))
-        app.click("image_end")
-        app.click(string(R.string.sign_out_2))
-        app.click(string(R.string.confirm))
+        logout(app)
         assertEquals(R.id.landingFragment, destination(app))
         app.click(string(R.string.sign_in))
         app.type("layout_phone/text_input", "13800000001")
@@ -193,5 +192,35 @@ class AccountTest {
         assertEquals(string(R.string.url_pp), app.startedIntents().last().dataString)
         app.click(string(R.string.bind_wechat))
         assertTrue(string(R.string.wechat_not_installed_error) in app.texts())
+    }
+
+    private fun logout(app: AppDriver) {
+        app.click("profileFragment")
+        app.click("image_end")
+        app.click(string(R.string.sign_out_2))
+        app.click(string(R.string.confirm))
+    }
+
+    @Test
+    fun profileShowsTheVipBlockOrTheCheckerPortalAndItsLinksOpenTheirScreens() {
+        val app = signIn("13700000001", "password1")
+        app.click("profileFragment")
+        assertTrue(app.texts().containsAll(listOf("小李", "黄金会员", string(R.string.balance_x, 4), string(R.string.daily_check_limit_x, 6))))
+        assertFalse(string(R.string.checker_only) in app.texts())
+        for ((link, screen) in listOf(R.string.edit_profile to R.id.editProfileFragment,
+                R.string.edit_password to R.id.editPasswordFragment, R.string.edit_phone to R.id.editPhoneFragment)) {
+            app.click(string(link))
+            assertEquals(screen, destination(app))
+            app.back()
+        }
+        logout(app)
+        app.click(string(R.string.sign_in))
+        app.type("layout_phone/text_input", "13900000001")
+        app.type("text_password", "checker123")
+        app.click("button_sign_in")
+        app.click("profileFragment")
+        assertTrue("验鉴师小王" in app.texts())
+        app.click(string(R.string.checker_only))
+        assertEquals(R.id.usersFragment, destination(app))
     }
 }
