@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
@@ -12,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -222,5 +224,33 @@ class AccountTest {
         assertTrue("验鉴师小王" in app.texts())
         app.click(string(R.string.checker_only))
         assertEquals(R.id.usersFragment, destination(app))
+    }
+
+    @Test
+    fun editProfileChecksTheNameAndSavesANewNameAndAPhoto() {
+        val app = signIn("13800000001", "password1")
+        app.click("profileFragment")
+        app.click(string(R.string.edit_profile))
+        app.type("layout_name/text_input", "")
+        app.click(string(R.string.submit))
+        assertTrue(string(R.string.nickname_cant_be_empty) in app.texts())
+        app.type("layout_name/text_input", "小张")
+        app.click(string(R.string.submit))
+        assertFalse(string(R.string.updated) in app.texts())
+        val avatar = (app.find("layout_name")!!.parent as ViewGroup).getChildAt(0)
+        avatar.performClick()
+        app.cancelPhoto()
+        avatar.performClick()
+        app.photoFromCamera(File("stubs/server/images/bag-front.jpg"))
+        app.type("layout_name/text_input", "小张张")
+        app.click(string(R.string.submit))
+        assertTrue(string(R.string.updated) in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.profileFragment, destination(app))
+        assertTrue("小张张" in app.texts())
+        // the avatar shows a picture that Picasso loaded from the uploaded photo's address
+        assertTrue(ApiServer.store.users.single { it["name"] == "小张张" }["profile_image_url"] != null)
+        val shown = ((app.find("小张张")!!.parent.parent as ViewGroup).getChildAt(0) as ImageView).drawable
+        assertEquals("PicassoDrawable", shown.javaClass.simpleName)
     }
 }
