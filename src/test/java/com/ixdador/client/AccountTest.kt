@@ -3,9 +3,16 @@ package com.ixdador.client
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle
+import app.pay.PayViewModel
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
 import org.junit.Assert.assertEquals
@@ -18,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The account jobs: sign up, forgot password, sign-in checks, profile, phone, password and settings. */
@@ -252,5 +260,92 @@ class AccountTest {
         assertTrue(ApiServer.store.users.single { it["name"] == "小张张" }["profile_image_url"] != null)
         val shown = ((app.find("小张张")!!.parent.parent as ViewGroup).getChildAt(0) as ImageView).drawable
         assertEquals("PicassoDrawable", shown.javaClass.simpleName)
+    }
+
+    /** The WeChat button under "other sign-in methods" (an icon with no id). */
+    private fun weChatButton(app: AppDriver): View {
+        val title = app.find(string(R.string.other_sign_in_methods))!!
+        return (title.parent as ViewGroup).run { getChildAt(indexOfChild(title) + 1) }
+    }
+
+    @Test
+    fun weChatLoginOfANewUserGoesToBindPhoneWhichOnlySignOutOrABoundPhoneLeaves() {
+        val app = AppDriver().start(weChat = true)
+        app.click(string(R.string.sign_in))
+        weChatButton(app).performClick()
+        app.settle()
+        app.weChatAuth("code1")
+        assertEquals(R.id.bindPhoneFragment, destination(app))
+        app.back()
+        assertEquals(R.id.bindPhoneFragment, destination(app))
+        app.click(string(R.string.sign_out_2))
+        assertEquals(R.id.landingFragment, destination(app))
+        app.click(string(R.string.sign_in))
+        weChatButton(app).performClick()
+        app.settle()
+        app.weChatAuth("code1")
+        assertEquals(R.id.bindPhoneFragment, destination(app))
+        typeSmsCode(app, "13600000004")
+        app.click(string(R.string.confirm))
+        assertTrue(string(R.string.updated) in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+
+    @Test
+    fun weChatLoginOfAKnownUserOpensHomeAfterACancelShowsItsMessage() {
+        ApiServer.store.users.single { it["phone_number"] == "13800000001" }["wechat_id"] = "wx_code2"
+        val app = AppDriver().start(weChat = true)
+        app.click(string(R.string.sign_in))
+        weChatButton(app).performClick()
+        app.settle()
+        app.weChatAuth(null)
+        assertTrue("操作取消" in app.texts())
+        app.click(string(R.string.confirm))
+        weChatButton(app).performClick()
+        app.settle()
+        app.weChatAuth("code2")
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+
+    @Test
+    fun settingsBindWeChatWithItsCodeAndUnbindIt() {
+        val app = signIn("13800000001", "password1", weChat = true)
+        app.click("profileFragment")
+        app.click("image_end")
+        app.click(string(R.string.bind_wechat))
+        app.weChatAuth("code3")
+        assertTrue(string(R.string.bind_success) in app.texts())
+        app.click(string(R.string.confirm))
+        val user = ApiServer.store.users.single { it["phone_number"] == "13800000001" }
+        assertEquals("wx_code3", user["wechat_id"])
+        app.click(string(R.string.unbind_wechat))
+        app.click(string(R.string.unbind_confirm))
+        assertEquals(null, user["wechat_id"])
+        app.click(string(R.string.confirm))
+        assertTrue(string(R.string.bind_wechat) in app.texts())
+    }
+
+    @Test
+    fun aWeChatCodeThatCameWhileTheScreenWasStoppedReachesItOnceWhenItComesBack() {
+        val screen = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle() = registry
+        }
+        screen.registry.currentState = Lifecycle.State.STARTED
+        val codes = mutableListOf<String?>()
+        val model = PayViewModel(RuntimeEnvironment.getApplication(), SavedStateHandle())
+        model.phoneNumber.observe(screen) { codes += it }
+        // stopped behind WeChat, whose answer WXEntryActivity hands on
+        screen.registry.currentState = Lifecycle.State.CREATED
+        PayViewModel.phoneText.value = "code1"
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.registry.currentState = Lifecycle.State.STARTED
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("code1"), codes.filterNotNull())
+        // handed on once: a screen that observes later doesn't get it again
+        val later = mutableListOf<String?>()
+        model.phoneNumber.observe(screen) { later += it }
+        assertEquals(emptyList<String>(), later.filterNotNull())
     }
 }
