@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.pay.PayViewModel
 import com.ixdador.client.activity.MainActivity
@@ -39,6 +40,12 @@ class AccountTest {
         // the terms were agreed to on an earlier start
         RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
             .edit().putBoolean("tncAgreed", true).commit()
+        // each test is a new process: the app's WeChat state, kept in static fields, starts empty (the screens of an
+        // earlier test in this JVM still observe the old values)
+        PayViewModel.wechatPayResult = MutableLiveData()
+        PayViewModel.loadingFlag = MutableLiveData(false)
+        PayViewModel.phoneText = MutableLiveData()
+        PayViewModel.payError = MutableLiveData()
     }
 
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
