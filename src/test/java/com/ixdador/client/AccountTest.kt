@@ -74,6 +74,7 @@ class AccountTest {
         assertEquals(string(R.string.sign_up), (app.find("text_title_2") as TextView).text.toString())
         app.type("layout_name/text_input", "小陈")
         typeSmsCode(app, "13600000001")
+        assertTrue((50..59).any { string(R.string.resend_after_x, it) in app.texts() })
         app.type("layout_password/text_input", "secret123")
         app.click(string(R.string.sign_up))
         assertEquals(R.id.homeFragment, destination(app))
