@@ -12,7 +12,8 @@ import java.io.File
 /**
  * Not a test (no surefire include matches its name): the start class that [Launcher] runs. Starts the local API
  * stand-in, then the app from SplashActivity; prints the screen's view tree and writes target/launch/screen-N.png
- * after the start and after each step of the user's input.
+ * after the start and after each step of the user's input: the command line's steps, then those read from standard
+ * input, one a line, until its end (there a step's text may hold spaces).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,20 +21,44 @@ import java.io.File
 class LaunchScreen {
     @Test
     fun start() {
-        val steps = System.getProperty("launch.steps", "").split('\u0000').filter { it.isNotBlank() }
+        val input = System.`in`.bufferedReader()
+        val steps = System.getProperty("launch.steps", "").split('\u0000').asSequence().filter { it.isNotBlank() } +
+            generateSequence { input.readLine() }.map { it.trim() }.filter { it.isNotEmpty() }
         val outDir = File(System.getProperty("launch.dir", "target/launch"))
         ApiServer.start()
-        val app = AppDriver().start()
+        val app = AppDriver().start(weChat = System.getProperty("launch.wechat").toBoolean())
         show(app, File(outDir, "screen-0.png"), "after start")
+        var failed = 0
         steps.forEachIndexed { i, step ->
-            when {
-                step.startsWith("type:") -> step.removePrefix("type:").split("=", limit = 2).let { app.type(it[0], it.getOrElse(1) { "" }) }
-                step.startsWith("click:") -> app.click(step.removePrefix("click:"))
-                step.startsWith("wait:") -> app.settle((step.removePrefix("wait:").toDouble() * 1000).toLong())
-                step == "back" -> app.back()
-                else -> error("unknown step $step (type:<id>=<text>, click:<id>, back, wait:<seconds>)")
+            // a step that fails is told and the session goes on; the program then ends with an error
+            try { run(app, step) } catch (e: Exception) {
+                failed++
+                println("=== step failed: $step ===")
+                e.printStackTrace(System.out)
             }
             show(app, File(outDir, "screen-${i + 1}.png"), "after $step")
+        }
+        check(failed == 0) { "$failed step(s) failed" }
+    }
+
+    private fun run(app: AppDriver, step: String) {
+        val (name, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        val (key, value) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (name) {
+            "type" -> app.type(key, value)
+            "click" -> app.click(arg)
+            "wait" -> app.settle((arg.toDouble() * 1000).toLong())
+            "back" -> app.back()
+            "tap" -> arg.split(",").let { app.tap(it[0].trim().toInt(), it[1].trim().toInt()) }
+            "done" -> app.done(arg)
+            "swipe" -> app.swipe(key, value)
+            "photo" -> when (key) {
+                "camera" -> app.photoFromCamera(File(value))
+                "gallery" -> app.photosFromGallery(*value.split(",").map { File(it.trim()) }.toTypedArray())
+                "cancel" -> app.cancelPhoto()
+                else -> error("photo:$key: camera=<file>, gallery=<file>[,<file>...] or cancel")
+            }
+            else -> error("unknown step $step (README.md: Start the program)")
         }
     }
 
