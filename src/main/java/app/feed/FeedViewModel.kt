@@ -262,7 +262,7 @@ class FeedViewModel(
         val offset = feeds.value?.size
         UserRetrofitService.getFeeds(
             keywords,
-            null,
+            feedsFilter.value,
             offset
         ) { result: RetrofitResult<PaginatedResponse<FeedRequest>> ->
             loading.updateValue(false)
