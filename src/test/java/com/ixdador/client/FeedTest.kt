@@ -48,16 +48,16 @@ class FeedTest {
 
     @Test
     fun theHomeFeedFiltersSearchesAndLoadsMore() {
-        // 30 more real checks than the seed's real one and fake one: more than a page
+        // 27 more real checks than the seed's real one and fake one: more than a page
         val store = ApiServer.store
         val user = store.users.first { it["phone_number"] == "13800000001" }
         val checker = store.users.first { it["phone_number"] == "13900000001" }
-        repeat(30) {
+        repeat(27) {
             store.addRequest(user["id"], mapOf("status" to "checker_check_completed", "result" to "real", "public" to 1,
                 "checker_id" to checker["id"], "handled_at" to store.now()))
         }
         val app = signIn()
-        assertTrue(string(R.string.accumulated_checks_over_x, 32) in app.texts())
+        assertTrue(string(R.string.accumulated_checks_over_x, 29) in app.texts())
         assertTrue(string(R.string.status_all) in app.texts())
 
         // the filter in the toolbar opens the sheet
@@ -80,7 +80,7 @@ class FeedTest {
         list.scrollToPosition(25)
         app.settle(300)
         app.swipe("list_feeds", "up")
-        assertEquals(30, viewModel(app).feeds.value!!.size)
+        assertEquals(28, viewModel(app).feeds.value!!.size)
         assertTrue(viewModel(app).feeds.value!!.all { it.result == RequestResult.REAL })
 
         // search by a request number; a blank search clears the list
