@@ -1,0 +1,106 @@
+package com.ixdador.client
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.alipay.sdk.app.PayTask
+import com.ixdador.client.activity.MainActivity
+import com.ixdador.stub.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Top-up plans, the order summary and paying by Alipay, against the local API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TopUpTest {
+    @Before
+    fun server() {
+        ApiServer.start()
+        ApiServer.reset()
+        // the terms were agreed to on an earlier start
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
+            .edit().putBoolean("tncAgreed", true).commit()
+    }
+
+    @After
+    fun unpaid() = PayTask.setTestResultStatus(null)
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun destination(app: AppDriver) = (app.activity as MainActivity).navController.currentDestination?.id
+
+    /** Signs in and opens the top-up tab. */
+    private fun topUp(phone: String = "13800000001", password: String = "password1"): AppDriver {
+        val app = AppDriver().start()
+        app.click(string(R.string.sign_in))
+        app.type("layout_phone/text_input", phone)
+        app.type("text_password", password)
+        app.click("button_sign_in")
+        app.click("nav_graph_topup")
+        return app
+    }
+
+    private fun tap(app: AppDriver, text: String) {
+        var view: View = app.find(text) ?: error("no view $text on the screen")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        app.settle()
+    }
+
+    @Test
+    fun topUpShowsItsTitleAndThePlansAndAPlanOpensTheSummary() {
+        val app = topUp()
+        val toolbar = app.activity.findViewById<Toolbar>(R.id.toolbar)!!
+        val title = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<TextView>().single()
+        assertEquals("充值", title.text.toString())
+        assertTrue(title.isShown && title.width > 0)
+        val texts = app.texts()
+        assertTrue(texts.containsAll(listOf("白银会员", "黄金会员", "钻石会员", "¥19.9 / 1 次", "¥89 / 5 次", "¥169 / 10 次")))
+
+        tap(app, "¥89 / 5 次")
+        assertEquals(R.id.summaryFragment, destination(app))
+        assertTrue(app.texts().containsAll(listOf("5 次验鉴", "剩余 3 次", "剩余 8 次", "立即支付 ¥89")))
+    }
+
+    @Test
+    fun summaryOfAVipPlanAsksForADurationThenOffersWeChatAndAlipay() {
+        val app = topUp()
+        tap(app, "黄金会员")
+        app.click(string(R.string.select_duration))
+        assertTrue(string(R.string.select_duration_first) in app.texts())
+        app.click(string(R.string.confirm))
+
+        tap(app, "黄金会员 1 个月")
+        app.click("立即支付 ¥169")
+        val choice = app.dialogs().single().window!!.decorView
+        assertTrue("立即支付 ¥169" in app.texts())
+        assertTrue(choice.findViewById<View>(R.id.button_1)!!.isShown && choice.findViewById<View>(R.id.button_2)!!.isShown)
+    }
+
+    @Test
+    fun alipayUnpaidStaysOnTheSummaryAndPaidGoesHome() {
+        val app = topUp()
+        tap(app, "¥19.9 / 1 次")
+        app.click("立即支付 ¥19.9")
+        app.click("button_2")
+        assertTrue("用户中途取消" in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.summaryFragment, destination(app))
+
+        PayTask.setTestResultStatus("9000")
+        app.click("立即支付 ¥19.9")
+        app.click("button_2")
+        assertTrue(string(R.string.pay_success) in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+}
