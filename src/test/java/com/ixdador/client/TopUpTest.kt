@@ -49,13 +49,6 @@ class TopUpTest {
         return app
     }
 
-    private fun tap(app: AppDriver, text: String) {
-        var view: View = app.find(text) ?: error("no view $text on the screen")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        app.settle()
-    }
-
     @Test
     fun topUpShowsItsTitleAndThePlansAndAPlanOpensTheSummary() {
         val app = topUp()
@@ -66,20 +59,28 @@ class TopUpTest {
         val texts = app.texts()
         assertTrue(texts.containsAll(listOf("白银会员", "黄金会员", "钻石会员", "¥19.9 / 1 次", "¥89 / 5 次", "¥169 / 10 次")))
 
-        tap(app, "¥89 / 5 次")
+        app.click("¥89 / 5 次")
         assertEquals(R.id.summaryFragment, destination(app))
         assertTrue(app.texts().containsAll(listOf("5 次验鉴", "剩余 3 次", "剩余 8 次", "立即支付 ¥89")))
     }
 
     @Test
+    fun aVipUserIsOfferedOnlyPlansFromItsOwnLevelUp() {
+        // 小李 holds 黄金会员 (level 2) for twelve more days
+        val texts = topUp("13700000001").texts()
+        assertFalse("白银会员" in texts)
+        assertTrue(texts.containsAll(listOf("黄金会员", "钻石会员", "¥19.9 / 1 次")))
+    }
+
+    @Test
     fun summaryOfAVipPlanAsksForADurationThenOffersWeChatAndAlipay() {
         val app = topUp()
-        tap(app, "黄金会员")
+        app.click("黄金会员")
         app.click(string(R.string.select_duration))
         assertTrue(string(R.string.select_duration_first) in app.texts())
         app.click(string(R.string.confirm))
 
-        tap(app, "黄金会员 1 个月")
+        app.click("黄金会员 1 个月")
         app.click("立即支付 ¥169")
         val choice = app.dialogs().single().window!!.decorView
         assertTrue("立即支付 ¥169" in app.texts())
@@ -89,7 +90,7 @@ class TopUpTest {
     @Test
     fun alipayUnpaidStaysOnTheSummaryAndPaidGoesHome() {
         val app = topUp()
-        tap(app, "¥19.9 / 1 次")
+        app.click("¥19.9 / 1 次")
         app.click("立即支付 ¥19.9")
         app.click("button_2")
         assertTrue("用户中途取消" in app.texts())
