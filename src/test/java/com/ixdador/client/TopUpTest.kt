@@ -85,6 +85,12 @@ class TopUpTest {
         val choice = app.dialogs().single().window!!.decorView
         assertTrue("立即支付 ¥169" in app.texts())
         assertTrue(choice.findViewById<View>(R.id.button_1)!!.isShown && choice.findViewById<View>(R.id.button_2)!!.isShown)
+
+        // WeChat is not installed: the order is made and nothing more happens
+        app.click("button_1")
+        assertEquals(listOf("wxpay"), ApiServer.store.orders.map { it["payment_method"] })
+        assertTrue(app.dialogs().isEmpty())
+        assertEquals(R.id.summaryFragment, destination(app))
     }
 
     @Test
