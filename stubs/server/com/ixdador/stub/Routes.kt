@@ -7,6 +7,10 @@ import java.util.UUID
 /** Part of the API stand-in: every endpoint of the app's three Retrofit interfaces, and their rules. */
 object Routes {
     private const val DEFAULT_LIMIT = 20
+    /** The merchant account on WeChat Pay: the app's WeChat app id, a merchant number and its signing key. */
+    private const val WECHAT_APP_ID = "wx0000000000000000"
+    private const val WECHAT_PARTNER_ID = "1900000001"
+    private const val WECHAT_PAY_KEY = "stand-in-merchant-key"
 
     fun dispatch(s: Store, c: Call): Response {
         val p = c.path.split('/').filter { it.isNotEmpty() }
@@ -299,9 +303,12 @@ object Routes {
         val method = c.require("payment_method")
         val tradeId = "T" + System.currentTimeMillis() + s.newId()
         s.orders += mutableMapOf("id" to tradeId, "user_id" to me["id"], "plan" to plan, "payment_method" to method, "status" to "pending")
-        val weChat = if (method == "wxpay") mapOf("outTradeId" to tradeId, "appId" to "", "partnerId" to "", "prepayId" to tradeId,
-            "nonce_str" to UUID.randomUUID().toString().replace("-", ""), "time_stamp" to (System.currentTimeMillis() / 1000).toInt(),
-            "package_value" to "Sign=WXPay", "sign" to "") else null
+        // the merchant's WeChat Pay account is the app's own WeChat app id; the pay request is signed as WeChat Pay signs one
+        val nonce = UUID.randomUUID().toString().replace("-", ""); val time = (System.currentTimeMillis() / 1000).toInt()
+        val fields = "appid=$WECHAT_APP_ID&noncestr=$nonce&package=Sign=WXPay&partnerid=$WECHAT_PARTNER_ID&prepayid=$tradeId&timestamp=$time"
+        val sign = java.security.MessageDigest.getInstance("MD5").digest("$fields&key=$WECHAT_PAY_KEY".toByteArray()).joinToString("") { "%02X".format(it) }
+        val weChat = if (method == "wxpay") mapOf("outTradeId" to tradeId, "appId" to WECHAT_APP_ID, "partnerId" to WECHAT_PARTNER_ID, "prepayId" to tradeId,
+            "nonce_str" to nonce, "time_stamp" to time, "package_value" to "Sign=WXPay", "sign" to sign) else null
         val aliPay = if (method == "alipay") "out_trade_no=$tradeId&total_amount=${plan["price"]}&subject=${plan["title"]}" else null
         return ok(mapOf("wechat_payload" to weChat, "alipay_payload" to aliPay))
     }

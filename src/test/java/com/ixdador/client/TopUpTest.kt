@@ -39,8 +39,8 @@ class TopUpTest {
     private fun destination(app: AppDriver) = (app.activity as MainActivity).navController.currentDestination?.id
 
     /** Signs in and opens the top-up tab. */
-    private fun topUp(phone: String = "13800000001", password: String = "password1"): AppDriver {
-        val app = AppDriver().start()
+    private fun topUp(phone: String = "13800000001", password: String = "password1", weChat: Boolean = false): AppDriver {
+        val app = AppDriver().start(weChat)
         app.click(string(R.string.sign_in))
         app.type("layout_phone/text_input", phone)
         app.type("text_password", password)
@@ -106,6 +106,25 @@ class TopUpTest {
         PayTask.setTestResultStatus("9000")
         app.click("立即支付 ¥19.9")
         app.click("button_2")
+        assertTrue(string(R.string.pay_success) in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.homeFragment, destination(app))
+    }
+
+    @Test
+    fun weChatPayUnpaidShowsItsMessageAndPaidShowsSuccess() {
+        val app = topUp(weChat = true)
+        app.click("¥89 / 5 次")
+        app.click("立即支付 ¥89")
+        app.click("button_1")
+        app.weChatPay()
+        assertTrue("操作取消" in app.texts())
+        app.click(string(R.string.confirm))
+        assertEquals(R.id.summaryFragment, destination(app))
+
+        app.click("立即支付 ¥89")
+        app.click("button_1")
+        app.weChatPay(paid = true)
         assertTrue(string(R.string.pay_success) in app.texts())
         app.click(string(R.string.confirm))
         assertEquals(R.id.homeFragment, destination(app))
