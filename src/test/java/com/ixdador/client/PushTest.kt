@@ -1,9 +1,12 @@
 package com.ixdador.client
 
 import android.content.Context
+import android.content.Intent
+import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
 import com.xiaomi.mipush.sdk.MiPushClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +35,7 @@ class PushTest {
         MiPushClient::class.java.getDeclaredField(field).apply { isAccessible = true }.get(null)
 
     @Test
-    fun theAppRegistersAtStartAndItsAccountFollowsTheSession() {
+    fun theAppRegistersItsAccountFollowsTheSessionAndANotificationOpensTheApp() {
         val app = AppDriver().start()
         assertEquals(string(R.string.mi_app_id), registered("appId"))
         assertEquals(string(R.string.mi_app_key), registered("appKey"))
@@ -44,6 +47,16 @@ class PushTest {
         app.click("button_sign_in")
         val id = ApiServer.store.users.first { it["phone_number"] == "13800000001" }["id"].toString()
         assertEquals(listOf(id), MiPushClient.getAllUserAccount(app.activity))
+
+        // messages reach the app's receiver; opening a notification brings the app up
+        val before = app.startedIntents().size
+        app.push("passthrough", "您的验鉴结果已出")
+        app.push("arrived", "您的验鉴结果已出")
+        assertEquals(before, app.startedIntents().size)
+        app.push("clicked", "您的验鉴结果已出")
+        val opened = app.startedIntents().drop(before).single()
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         app.click("profileFragment")
         app.click("image_end")
