@@ -1,9 +1,12 @@
 package com.ixdador.client
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import com.alipay.sdk.app.PayTask
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
@@ -36,6 +39,12 @@ class TopUpTest {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
+    /** The text a view shows is readable on [background]: WCAG's contrast ratio for body text. */
+    private fun assertReadable(app: AppDriver, text: String, background: Int = Color.WHITE) {
+        val view = app.find(text) as TextView
+        assertTrue("$text: contrast", ColorUtils.calculateContrast(view.currentTextColor, background) >= 4.5)
+    }
+
     private fun destination(app: AppDriver) = (app.activity as MainActivity).navController.currentDestination?.id
 
     /** Signs in and opens the top-up tab. */
@@ -58,6 +67,8 @@ class TopUpTest {
         assertTrue(title.isShown && title.width > 0)
         val texts = app.texts()
         assertTrue(texts.containsAll(listOf("白银会员", "黄金会员", "钻石会员", "¥19.9 / 1 次", "¥89 / 5 次", "¥169 / 10 次")))
+        assertReadable(app, "每日可鉴定 6 次")
+        for (level in listOf("白银会员", "黄金会员", "钻石会员")) assertReadable(app, level, (app.find(level)!!.background as ColorDrawable).color)
 
         app.click("¥89 / 5 次")
         assertEquals(R.id.summaryFragment, destination(app))
@@ -81,6 +92,9 @@ class TopUpTest {
         app.click(string(R.string.confirm))
 
         app.click("黄金会员 1 个月")
+        assertReadable(app, "每日可鉴定 6 次")
+        val duration = app.find("黄金会员 1 个月")!!
+        assertReadable(app, "黄金会员 1 个月", ((duration.parent as View).background as ColorDrawable).color)
         app.click("立即支付 ¥169")
         val choice = app.dialogs().single().window!!.decorView
         assertTrue("立即支付 ¥169" in app.texts())
