@@ -18,6 +18,7 @@ class PlanOrderCallback @Suppress("UNUSED") constructor(
 ): (RetrofitResult<PlanOrderResponse>) -> Unit {
 
     override fun invoke(result: RetrofitResult<PlanOrderResponse>) {
+        if (result is RetrofitResult.Error) viewModel.loading.updateValue(false)
         when (result) {
             is RetrofitResult.Success -> {
                 when (method) {

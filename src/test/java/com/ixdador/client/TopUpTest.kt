@@ -126,6 +126,20 @@ class TopUpTest {
     }
 
     @Test
+    fun aFailedOrderShowsTheServersMessageAndThePayButtonWorksAgain() {
+        val app = topUp()
+        app.click("¥89 / 5 次")
+        // the plan is withdrawn while the user looks at the summary
+        val plan = ApiServer.store.generalPlans.first { it["id"] == 2 }
+        ApiServer.store.generalPlans.remove(plan)
+        app.click("立即支付 ¥89")
+        app.click("button_2")
+        assertTrue(string(R.string.not_found) in app.texts())
+        app.click(string(R.string.confirm))
+        assertTrue(app.find("立即支付 ¥89")!!.isEnabled)
+    }
+
+    @Test
     fun weChatPayUnpaidShowsItsMessageAndPaidShowsSuccess() {
         val app = topUp(weChat = true)
         app.click("¥89 / 5 次")
