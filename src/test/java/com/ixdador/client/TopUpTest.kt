@@ -76,11 +76,17 @@ class TopUpTest {
     }
 
     @Test
-    fun aVipUserIsOfferedOnlyPlansFromItsOwnLevelUp() {
+    fun aValidVipIsOfferedPlansFromItsOwnLevelUpAnExpiredOneAll() {
         // 小李 holds 黄金会员 (level 2) for twelve more days
-        val texts = topUp("13700000001").texts()
-        assertFalse("白银会员" in texts)
-        assertTrue(texts.containsAll(listOf("黄金会员", "钻石会员", "¥19.9 / 1 次")))
+        val app = topUp("13700000001")
+        assertFalse("白银会员" in app.texts())
+        assertTrue(app.texts().containsAll(listOf("黄金会员", "钻石会员", "¥19.9 / 1 次")))
+
+        // once the VIP has run out, every level is offered again
+        ApiServer.store.users.first { it["phone_number"] == "13700000001" }["plan_vip_expired_at"] = "2026-01-01T00:00:00Z"
+        app.click("homeFragment")
+        app.click("nav_graph_topup")
+        assertTrue(app.texts().containsAll(listOf("白银会员", "黄金会员", "钻石会员")))
     }
 
     @Test
