@@ -151,6 +151,9 @@ class TopUpTest {
         app.click("¥89 / 5 次")
         app.click("立即支付 ¥89")
         app.click("button_1")
+        // the pay request that went to WeChat is the order's
+        val request = app.startedIntents().last { it.component?.packageName == AppDriver.WECHAT }
+        assertEquals(ApiServer.store.orders.single()["id"], request.getStringExtra("_wxapi_payreq_prepayid"))
         app.weChatPay()
         assertTrue("操作取消" in app.texts())
         app.click(string(R.string.confirm))
