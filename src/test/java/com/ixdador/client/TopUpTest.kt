@@ -106,9 +106,10 @@ class TopUpTest {
         assertTrue("立即支付 ¥169" in app.texts())
         assertTrue(choice.findViewById<View>(R.id.button_1)!!.isShown && choice.findViewById<View>(R.id.button_2)!!.isShown)
 
-        // WeChat is not installed: the order is made and nothing more happens
+        // WeChat is not installed: the order of the picked VIP plan is made and nothing more happens
         app.click("button_1")
-        assertEquals(listOf("wxpay"), ApiServer.store.orders.map { it["payment_method"] })
+        val order = ApiServer.store.orders.single()
+        assertEquals("wxpay" to ApiServer.store.vipPlans.first { it["title"] == "黄金会员 1 个月" }, order["payment_method"] to order["plan"])
         assertTrue(app.dialogs().isEmpty())
         assertEquals(R.id.summaryFragment, destination(app))
     }
