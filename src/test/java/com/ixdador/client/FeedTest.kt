@@ -127,4 +127,20 @@ class FeedTest {
         assertEquals(R.id.userDetailsFragment, (app.activity as MainActivity).navController.currentDestination?.id)
         assertTrue(string(R.string.check_count_x, 2) in app.texts())
     }
+
+    @Test
+    fun pullDownRefreshesTheHomeFeed() {
+        val app = signIn()
+        assertFalse("小李" in app.texts())
+        // 小李's check is completed while the feed is shown
+        val store = ApiServer.store
+        store.addRequest(store.users.first { it["phone_number"] == "13700000001" }["id"], mapOf("status" to "checker_check_completed",
+            "result" to "real", "public" to 1, "checker_id" to store.users.first { it["phone_number"] == "13900000001" }["id"], "handled_at" to store.now()))
+        app.swipe("小张", "down")
+        assertEquals(3, viewModel(app).feeds.value!!.size)
+        // the list keeps the row it showed in place; the new one is above it
+        (app.find("list_feeds") as RecyclerView).scrollToPosition(0)
+        app.settle(300)
+        assertTrue("小李" in app.texts())
+    }
 }
