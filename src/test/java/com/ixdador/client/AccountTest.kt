@@ -1,6 +1,5 @@
 package com.ixdador.client
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -35,11 +34,7 @@ import org.robolectric.annotation.Config
 class AccountTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        // the terms were agreed to on an earlier start
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
         // each test is a new process: the app's WeChat state, kept in static fields, starts empty (the screens of an
         // earlier test in this JVM still observe the old values)
         PayViewModel.wechatPayResult = MutableLiveData()

@@ -1,5 +1,7 @@
 package com.ixdador.client
 
+import android.content.Context
+import com.ixdador.stub.ApiServer
 import org.robolectric.RuntimeEnvironment
 
 /** Opens sign-in from the landing screen and signs in with a phone and password, as a user does. */
@@ -10,4 +12,12 @@ fun signIn(phone: String, password: String, weChat: Boolean = false): AppDriver 
     app.type("text_password", password)
     app.click("button_sign_in")
     return app
+}
+
+/** A new start against the stand-in's seed data, by a user who agreed to the terms on an earlier start. */
+fun returningUser() {
+    ApiServer.start()
+    ApiServer.reset()
+    RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
+        .edit().putBoolean("tncAgreed", true).commit()
 }

@@ -1,8 +1,6 @@
 package com.ixdador.client
 
-import android.content.Context
 import android.view.View
-import com.ixdador.stub.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,10 +17,7 @@ import org.robolectric.annotation.Config
 class AppRegisterTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

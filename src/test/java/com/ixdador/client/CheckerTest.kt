@@ -1,6 +1,5 @@
 package com.ixdador.client
 
-import android.content.Context
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
 import org.junit.Assert.assertEquals
@@ -18,24 +17,14 @@ import org.robolectric.annotation.Config
 class CheckerTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
     }
 
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 
     private fun destination(app: AppDriver) = (app.activity as MainActivity).navController.currentDestination?.id
 
-    private fun signIn(): AppDriver {
-        val app = AppDriver().start()
-        app.click(string(R.string.sign_in))
-        app.type("layout_phone/text_input", "13900000001")
-        app.type("text_password", "checker123")
-        app.click("button_sign_in")
-        return app
-    }
+    private fun signIn() = signIn("13900000001", "checker123")
 
     @Test
     fun theCheckerAssignsReleasesAndChecksARequest() {

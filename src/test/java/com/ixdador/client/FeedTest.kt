@@ -1,6 +1,5 @@
 package com.ixdador.client
 
-import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdador.client.activity.MainActivity
@@ -22,22 +21,12 @@ import org.robolectric.annotation.Config
 class FeedTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
     }
 
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 
-    private fun signIn(): AppDriver {
-        val app = AppDriver().start()
-        app.click(string(R.string.sign_in))
-        app.type("layout_phone/text_input", "13800000001")
-        app.type("text_password", "password1")
-        app.click("button_sign_in")
-        return app
-    }
+    private fun signIn() = signIn("13800000001", "password1")
 
     private fun viewModel(app: AppDriver) = (app.activity as MainActivity).mainViewModel
 

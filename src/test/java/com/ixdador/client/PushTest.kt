@@ -1,6 +1,5 @@
 package com.ixdador.client
 
-import android.content.Context
 import android.content.Intent
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
@@ -20,10 +19,7 @@ import org.robolectric.annotation.Config
 class PushTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
         // the push stand-in outlives one test: drop the accounts an earlier one bound
         val context = RuntimeEnvironment.getApplication()
         MiPushClient.getAllUserAccount(context).forEach { MiPushClient.unsetUserAccount(context, it, null) }

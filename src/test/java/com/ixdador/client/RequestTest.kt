@@ -1,6 +1,5 @@
 package com.ixdador.client
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +21,7 @@ import java.io.File
 class RequestTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
     }
 
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
@@ -34,14 +30,7 @@ class RequestTest {
 
     private fun photo(name: String) = File("stubs/server/images/$name")
 
-    private fun signIn(phone: String): AppDriver {
-        val app = AppDriver().start()
-        app.click(string(R.string.sign_in))
-        app.type("layout_phone/text_input", phone)
-        app.type("text_password", "password1")
-        app.click("button_sign_in")
-        return app
-    }
+    private fun signIn(phone: String) = signIn(phone, "password1")
 
     private fun user(phone: String) = ApiServer.store.users.first { it["phone_number"] == phone }
 

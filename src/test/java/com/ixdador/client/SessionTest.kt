@@ -1,6 +1,5 @@
 package com.ixdador.client
 
-import android.content.Context
 import com.ixdador.client.activity.MainActivity
 import com.ixdador.stub.ApiServer
 import org.junit.Assert.assertEquals
@@ -19,11 +18,7 @@ import org.robolectric.annotation.Config
 class SessionTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        // the terms were agreed to on an earlier start
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -1,6 +1,5 @@
 package com.ixdador.client
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -27,11 +26,7 @@ import org.robolectric.annotation.Config
 class TopUpTest {
     @Before
     fun server() {
-        ApiServer.start()
-        ApiServer.reset()
-        // the terms were agreed to on an earlier start
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
-            .edit().putBoolean("tncAgreed", true).commit()
+        returningUser()
     }
 
     @After
