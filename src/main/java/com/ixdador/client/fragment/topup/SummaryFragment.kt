@@ -61,9 +61,11 @@ class SummaryFragment : DataBindingFragment() {
             // throws if both are null. A price of 30.00 is shown as "30", not "3E+1".
             title = this@SummaryFragment.getString(R.string.pay_x_now, ((upgradePlanHolder.value ?: topUpViewModel.generalPlanLive.value) as Plan).price.stripTrailingZeros().toPlainString())
 
+            button1Text = getFragmentString(R.string.wechat_pay)
             button1Listener = wechatClickListener
             button1Binder = { b -> b.icon = wechatIcon; b.visibility = View.VISIBLE }
 
+            button2Text = getFragmentString(R.string.alipay)
             button2Listener = alipayClickListener
             button2Binder = { b -> b.icon = alipayIcon; b.visibility = View.VISIBLE }
 
