@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.pay.PayViewModel
 import com.ixdador.client.activity.MainActivity
@@ -35,12 +34,6 @@ class AccountTest {
     @Before
     fun server() {
         returningUser()
-        // each test is a new process: the app's WeChat state, kept in static fields, starts empty (the screens of an
-        // earlier test in this JVM still observe the old values)
-        PayViewModel.wechatPayResult = MutableLiveData()
-        PayViewModel.loadingFlag = MutableLiveData(false)
-        PayViewModel.phoneText = MutableLiveData()
-        PayViewModel.payError = MutableLiveData()
     }
 
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)

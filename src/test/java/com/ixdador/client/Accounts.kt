@@ -1,6 +1,8 @@
 package com.ixdador.client
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.pay.PayViewModel
 import com.ixdador.stub.ApiServer
 import org.robolectric.RuntimeEnvironment
 
@@ -20,4 +22,10 @@ fun returningUser() {
     ApiServer.reset()
     RuntimeEnvironment.getApplication().getSharedPreferences("com.ixdador.client", Context.MODE_PRIVATE)
         .edit().putBoolean("tncAgreed", true).commit()
+    // each test is a new process: the app's WeChat state, kept in static fields, starts empty (the screens of an
+    // earlier test in this JVM still observe the old values)
+    PayViewModel.wechatPayResult = MutableLiveData()
+    PayViewModel.loadingFlag = MutableLiveData(false)
+    PayViewModel.phoneText = MutableLiveData()
+    PayViewModel.payError = MutableLiveData()
 }

@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -89,6 +90,7 @@ class AppDriver {
 
     /** A user's step begins: what the app starts from now on is this step's answer. */
     private fun step() {
+        check(!closed) { "the app has closed" }
         collectStarted()
         stepStart = started.size
     }
@@ -177,10 +179,14 @@ class AppDriver {
         return own + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { withText(g.getChildAt(it), text) } } ?: emptyList())
     }
 
-    /** Clicks the view, or as a finger would, the nearest clickable view that holds it (a row holding a text). */
+    /**
+     * Clicks the view, or as a finger would, the nearest clickable view that holds it (a row holding a text). While a
+     * dialog is open, only its views can be clicked.
+     */
     fun click(path: String) {
         step()
         val view = find(path) ?: error("no view $path on the screen")
+        check(view.rootView === roots().first()) { "no view $path in the open dialog; the screen under it can't be reached until it closes" }
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         settle()
     }
@@ -430,10 +436,11 @@ class AppDriver {
         return this.activity
     }
 
+    /** The device's back key, pressed and let go, sent to the top window (a dialog, else the activity). */
     fun back() {
         step()
         val dialog = dialogs().lastOrNull()
-        if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) roots().first().dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle()
         // an opened activity that finished leaves; the one below comes back
         val top = opened.lastOrNull()
@@ -444,6 +451,9 @@ class AppDriver {
             settle()
         }
     }
+
+    /** The app's last activity has finished. */
+    val closed get() = opened.isEmpty() && ::main.isInitialized && main.get().isFinishing
 
     /**
      * Every text shown on the screen, dialogs included, with the fields' error messages, then the intents that the

@@ -91,6 +91,7 @@ class LaunchScreen {
     }
 
     private fun show(app: AppDriver, png: File, what: String) {
+        if (app.closed) return println("=== screen $what: the app has closed ===")
         println("=== screen $what ===")
         print(app.dump())
         app.screenshot(png)
