@@ -453,7 +453,7 @@ class AppDriver {
     }
 
     /** The app's last activity has finished. */
-    val closed get() = opened.isEmpty() && ::main.isInitialized && main.get().isFinishing
+    val closed get() = opened.isEmpty() && main.get().isFinishing
 
     /**
      * Every text shown on the screen, dialogs included, with the fields' error messages, then the intents that the

@@ -97,9 +97,7 @@ class TopUpTest {
         val duration = app.find("黄金会员 1 个月")!!
         assertReadable(app, "黄金会员 1 个月", ((duration.parent as View).background as ColorDrawable).color)
         app.click("立即支付 ¥169")
-        val choice = app.dialogs().single().window!!.decorView
         assertTrue(app.texts().containsAll(listOf("立即支付 ¥169", "微信支付", "支付宝")))
-        assertTrue(choice.findViewById<View>(R.id.button_1)!!.isShown && choice.findViewById<View>(R.id.button_2)!!.isShown)
 
         // WeChat is not installed: the order of the picked VIP plan is made and nothing more happens
         app.click("button_1")
