@@ -470,10 +470,10 @@ class AppDriver {
     }
 
     /** The view tree of every window, as text, with positions in the window; then the intents the last step started. */
-    fun dump(): String = StringBuilder().also { sb ->
-        roots().reversed().forEach { dump(it, 0, sb) }
-        startedIntents().drop(stepStart).forEach { sb.append(describe(it)).append('\n') }
-    }.toString()
+    fun dump(): String = StringBuilder().also { sb -> roots().reversed().forEach { dump(it, 0, sb) } }.toString() + stepIntents()
+
+    /** The intents the last step started, a line each ("started: ..."). */
+    fun stepIntents(): String = startedIntents().drop(stepStart).joinToString("") { describe(it) + "\n" }
 
     private fun dump(v: View, depth: Int, sb: StringBuilder) {
         if (v.visibility == View.GONE) return

@@ -91,7 +91,7 @@ class LaunchScreen {
     }
 
     private fun show(app: AppDriver, png: File, what: String) {
-        if (app.closed) return println("=== screen $what: the app has closed ===")
+        if (app.closed) return print("=== screen $what: the app has closed ===\n" + app.stepIntents())
         println("=== screen $what ===")
         print(app.dump())
         app.screenshot(png)
