@@ -459,7 +459,7 @@ class AppDriver {
      * Every text shown on the screen, dialogs included, with the fields' error messages, then the intents that the
      * last step started ("started: <action> <data> <type> <component>").
      */
-    fun texts(): List<String> = roots().flatMap { textsOf(it) } + startedIntents().drop(stepStart).map { describe(it) }
+    fun texts(): List<String> = roots().flatMap { textsOf(it) } + stepIntents()
 
     private fun textsOf(v: View): List<String> {
         if (!v.isShown) return emptyList()
@@ -470,10 +470,13 @@ class AppDriver {
     }
 
     /** The view tree of every window, as text, with positions in the window; then the intents the last step started. */
-    fun dump(): String = StringBuilder().also { sb -> roots().reversed().forEach { dump(it, 0, sb) } }.toString() + stepIntents()
+    fun dump(): String = StringBuilder().also { sb ->
+        roots().reversed().forEach { dump(it, 0, sb) }
+        stepIntents().forEach { sb.append(it).append('\n') }
+    }.toString()
 
-    /** The intents the last step started, a line each ("started: ..."). */
-    fun stepIntents(): String = startedIntents().drop(stepStart).joinToString("") { describe(it) + "\n" }
+    /** The intents the last step started ("started: ..."). */
+    fun stepIntents(): List<String> = startedIntents().drop(stepStart).map { describe(it) }
 
     private fun dump(v: View, depth: Int, sb: StringBuilder) {
         if (v.visibility == View.GONE) return

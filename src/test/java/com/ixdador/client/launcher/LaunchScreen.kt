@@ -91,7 +91,10 @@ class LaunchScreen {
     }
 
     private fun show(app: AppDriver, png: File, what: String) {
-        if (app.closed) return print("=== screen $what: the app has closed ===\n" + app.stepIntents())
+        if (app.closed) {
+            println("=== screen $what: the app has closed ===")
+            return app.stepIntents().forEach(::println)
+        }
         println("=== screen $what ===")
         print(app.dump())
         app.screenshot(png)
