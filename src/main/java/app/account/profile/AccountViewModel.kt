@@ -21,7 +21,6 @@ import com.squareup.moshi.Json
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.nio.ByteBuffer
 import java.util.Locale
 import app.extensions.dpToPx
 import app.extensions.log
@@ -131,11 +130,11 @@ class AccountViewModel(
 		// JPEG and WebP both take a quality from 0 to 100.
 		val quality = 80
 		val stream = ByteArrayOutputStream()
-		// Encoding by enum position: 0 and 2 as JPEG, 3 as WebP, anything else as raw pixels.
+		// Encoding by enum position: 0 and 1 as JPEG, 3 as WebP, anything else as PNG.
 		when (mime.ordinal) {
-			0, 2 -> bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+			0, 1 -> bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
 			3 -> bitmap.compress(Bitmap.CompressFormat.WEBP, quality, stream)
-			else -> ByteBuffer.allocate(bitmap.byteCount).also { bitmap.copyPixelsToBuffer(it) }.array().also { stream.write(it) }
+			else -> bitmap.compress(Bitmap.CompressFormat.PNG, quality, stream)
 		}
 
 		// Output to temp file.
