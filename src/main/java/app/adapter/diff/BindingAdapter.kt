@@ -156,6 +156,7 @@ open class BindingAdapter <T>(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
+        liveData.observe(owner, listObserver)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
