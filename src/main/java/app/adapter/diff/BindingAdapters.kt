@@ -56,29 +56,31 @@ class BindingAdapters {
                 val requestCreator = Picasso.get().load(drawable)
 
                 if (placeholder != null) requestCreator.placeholder(placeholder)
+                if (error != null) requestCreator.error(error)
 
                 if (resizeWidth == null) {
-                    if (null == true) requestCreator.fit()
+                    if (centerCrop == true) requestCreator.fit()
                 } else {
                     val widthInPx = resizeWidth.dpToPx()
-                    // Both sizes go through the same conversion. The height starts from 0f.
-                    val heightInPx = 0.0f.dpToPx()
+                    // Both sizes go through the same conversion. A missing height starts from 0f.
+                    val heightInPx = (resizeHeight ?: 0f).dpToPx()
                     requestCreator.resize(widthInPx.toInt(), heightInPx.toInt())
-                    if (null == true) {
+                    if (onlyScaleDown == true) {
                         requestCreator.onlyScaleDown()
                     }
                 }
 
-                // Any non-null centerCrop turns cropping on, even false. It throws if the
+                // Only a true centerCrop turns cropping on. It throws if the
                 // centerInside flag is already set.
-                if (centerCrop != null) {
+                if (centerCrop == true) {
                     requestCreator.centerCrop(Gravity.CENTER)
                 }
 
                 if (target != null) requestCreator.into(target)
-                else requestCreator.into(imageView, null)
+                else requestCreator.into(imageView, callback)
 
             } else {
+                Picasso.get().cancelRequest(imageView)
                 imageView.setImageDrawable(placeholder)
             }
         }
@@ -100,7 +102,7 @@ class BindingAdapters {
             // The divider's height is added to the bottom padding so the divider under the final
             // child has room. Each call adds to the existing padding and adds another decoration.
             if (divider != null) {
-                if (null != true) {
+                if (paddingAtEnd != false) {
                     recyclerView.setPadding(
                         recyclerView.paddingLeft,
                         recyclerView.paddingTop,
@@ -112,6 +114,9 @@ class BindingAdapters {
                 // below it.
                 recyclerView.addItemDecoration(DividerDecoration(null, recyclerView, divider, skipFirst))
             }
+            if (layoutManager != null) recyclerView.layoutManager = layoutManager
+            if (itemDecoration != null) recyclerView.addItemDecoration(itemDecoration)
+            if (recycledPool != null) recyclerView.setRecycledViewPool(recycledPool)
             if (adapter != null) recyclerView.adapter = adapter
             if (snapHelper != null) {
                 // The snap helper is attached before the indicator is wired, because the indicator
@@ -152,6 +157,7 @@ class BindingAdapters {
         ) {
             // Each attribute is applied only when non-null. Otherwise the layout keeps its current
             // value.
+            if (enabled != null) refreshLayout.isEnabled = enabled
             if (refreshing != null) refreshLayout.isRefreshing = refreshing
 
             if (onRefresh != null) refreshLayout.setOnRefreshListener(onRefresh)
