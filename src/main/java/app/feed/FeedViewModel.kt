@@ -271,11 +271,10 @@ class FeedViewModel(
                 is RetrofitResult.Success -> {
                     feedsPaged.updateValue(result.data)
 
-                    // Append the new page, drop duplicates by id and keep the first 30 feeds
-                    feeds.value = (feeds.value!! +
+                    // Append the new page and drop duplicates by id
+                    feeds.value = (feeds.value.orEmpty() +
                             result.data.data)
                         .distinctBy { it.id }
-                        .take(30)
                 }
 
                 is RetrofitResult.Error -> errors.value = result

@@ -84,6 +84,23 @@ class FeedTest {
     }
 
     @Test
+    fun moreFeedsKeepLoadingPastThirty() {
+        val store = ApiServer.store
+        val user = store.users.first { it["phone_number"] == "13800000001" }
+        val checker = store.users.first { it["phone_number"] == "13900000001" }
+        // 40 more checks than the seed's two: more than a page
+        repeat(40) {
+            store.addRequest(user["id"], mapOf("status" to "checker_check_completed", "result" to "real", "public" to 1,
+                "checker_id" to checker["id"], "handled_at" to store.now()))
+        }
+        val app = signIn()
+        (app.find("list_feeds") as RecyclerView).scrollToPosition(25)
+        app.settle(300)
+        app.swipe("list_feeds", "up")
+        assertEquals(42, viewModel(app).feeds.value!!.size)
+    }
+
+    @Test
     fun feedDetailsTakeCommentsAndOpenPhotosAndTheUser() {
         val app = signIn()
         // the newest check: real, with 小李's comment
