@@ -94,11 +94,15 @@ abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
         javaClass.simpleName
         super.onResume()
         onResumed()
-        onResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         javaClass.simpleName
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     open fun onResumed() {
@@ -159,8 +163,8 @@ abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
         b1: Boolean? = null,
         b: ((ViewDataBinding) -> Unit)? = null
     ): View {
-        // The first binding is kept in this.binding. A later inflation is reported and leaves the
-        // first binding in place.
+        // The first binding of the current view is kept in this.binding. A later inflation is
+        // reported and leaves the first binding in place.
         val b: ((ViewDataBinding) -> Unit) = { binding ->
             if (this.binding == null) {
                 this.binding = binding
