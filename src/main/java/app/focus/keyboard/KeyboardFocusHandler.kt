@@ -30,6 +30,13 @@ class KeyboardFocusHandler(val activity: AppCompatActivity) : FragmentManager.Fr
     onGlobalFocusChanged(null, v.findFocus())
   }
 
+  override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+    f.view?.viewTreeObserver?.let {
+      it.removeOnGlobalFocusChangeListener(this)
+      it.addOnGlobalFocusChangeListener(this)
+    }
+  }
+
   override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
     // f.view is null when the fragment has no view, and the removal is then skipped.
     f.view?.viewTreeObserver?.removeOnGlobalFocusChangeListener(this)
