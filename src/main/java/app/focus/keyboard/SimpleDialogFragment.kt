@@ -355,6 +355,30 @@ class SimpleDialogFragment(
         super.onResume()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title")
+            message = savedInstanceState.getString("message")
+            button1Text = savedInstanceState.getString("button1Text")
+            button2Text = savedInstanceState.getString("button2Text")
+            button3Text = savedInstanceState.getString("button3Text")
+            cancelable = savedInstanceState.getBoolean("cancelable", cancelable)
+            layoutId = savedInstanceState.getInt("layoutId", layoutId)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("message", message)
+        outState.putString("button1Text", button1Text)
+        outState.putString("button2Text", button2Text)
+        outState.putString("button3Text", button3Text)
+        outState.putBoolean("cancelable", cancelable)
+        outState.putInt("layoutId", layoutId)
+    }
+
     class ButtonClickListener(
         private val buttonIndex: Int,
         private val fragment: SimpleDialogFragment
