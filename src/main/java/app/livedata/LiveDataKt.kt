@@ -2,6 +2,7 @@ package app.livedata
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -24,6 +25,10 @@ fun <T> Fragment.observeOnceFromFragment(data: LiveData<T>, observer: Observer<T
     // Read once so the owner stored in the map and the one passed to observe are the same instance.
     val viewLifecycleOwner = this.viewLifecycleOwner
     var existingDelegateOwner = observerOwners[observer]
+    if (existingDelegateOwner != null && existingDelegateOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+        observerOwners.remove(observer)
+        existingDelegateOwner = null
+    }
     // Throws IllegalArgumentException if this observer is still pending under another view
     // lifecycle.
     require(existingDelegateOwner == null || viewLifecycleOwner == existingDelegateOwner) { "Cannot add the same observer with different lifecycles" }
