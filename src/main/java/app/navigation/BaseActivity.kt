@@ -232,9 +232,17 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
         } catch (e: ActivityNotFoundException) {
             // Without a fallback the caller gets the original exception. A failure on the fallback
             // link propagates too.
-            if (fallbackLink == null) throw e
+            if (fallbackLink == null) {
+                launchingExternal = false
+                throw e
+            }
             Log.e("BaseActivity", "Using alternative $fallbackLink", e)
-            startActivity(ViewIntents.createViewIntent(fallbackLink))
+            try {
+                startActivity(ViewIntents.createViewIntent(fallbackLink))
+            } catch (t: Throwable) {
+                launchingExternal = false
+                throw t
+            }
         }
     }
 
