@@ -50,8 +50,8 @@ public final class ClientSettings {
         }
 
         this.optionsByApi = optionsByApi;
-        this.packageName = authority;
-        this.authority = packageName;
+        this.packageName = packageName;
+        this.authority = authority;
         this.signInOptions = signInOptions;
         this.useDefaultAccount = useDefaultAccount;
         // allScopes is a fresh copy with duplicates collapsed. For example, {A} plus apis with {B}
