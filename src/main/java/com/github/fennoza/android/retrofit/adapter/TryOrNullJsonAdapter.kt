@@ -22,12 +22,13 @@ class TryOrNullJsonAdapter<T>(private val delegate: JsonAdapter<T>) : JsonAdapte
     override fun fromJson(reader: JsonReader): T? {
         // The delegate reads a copy and the value is skipped here, so one of the wrong shape leaves no half-read JSON.
         val value = reader.peekJson()
-        reader.skipValue()
         return try {
             delegate.fromJson(value)
         } catch (e: Exception) {
             e.log()
             null
+        } finally {
+            reader.skipValue()
         }
     }
 
