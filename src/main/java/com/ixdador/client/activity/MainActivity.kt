@@ -525,9 +525,9 @@ class MainActivity : BaseActivity() {
         val listener: NavListener
     ) : View.OnClickListener {
         override fun onClick(view: View) {
-            // Requires a loaded toolbar profile with a non-null id when tapped, or this throws.
-            val profile = listener.activity.mainViewModel.toolbarProfile.value!!
-            val profileId = profile.id!!
+            // Does nothing until a toolbar profile with a non-null id is loaded.
+            val profile = listener.activity.mainViewModel.toolbarProfile.value ?: return
+            val profileId = profile.id ?: return
             appBar.navigateWith(
                 R.id.action_checksFragment_self,
                 ChecksFragmentArgs(profileId, RequestStatus.CHECKER_CHECK_COMPLETED).toBundle(),
