@@ -64,11 +64,11 @@ class CheckEditFragment : DataBindingFragment() {
     }
 
     val resultLiveData = MutableLiveData<RequestResult>()
-    // Lazy because viewLifecycleOwner can only be read once the view exists; touching this adapter
-    // earlier would throw.
+    // Lazy because viewLifecycleOwner can only be read once the view exists; touching the remark
+    // adapter earlier would throw.
     val resultAdapter by lazy {
         BindingAdapter(
-            viewLifecycleOwner,
+            this,
             R.layout.item_result,
             MutableLiveData(RequestResult.values().toList()),
             31,
