@@ -56,9 +56,9 @@ class ForgotPasswordFragment : VerifyCodeFragment() {
         val code = getCodeText()
         viewModel.loadingState.updateValue(true)
         CommonRetrofitService.postUtilityForgotPasswordVerify(PostVerifySmsRequest(phone, code), VerifySmsRetryHandler(viewModel) {
-            // the inputs are read again once the code has been verified
-            val resetPhone = getPhoneText()
-            val resetCode = getCodeText()
+            // the values read at the tap are used once the code has been verified
+            val resetPhone = phone
+            val resetCode = code
             val resourceEntryName = resources.getResourceEntryName(R.id.action_forgotPasswordFragment_to_resetPasswordFragment)
             Log.d("app", resourceEntryName)
             Throwable().log()
