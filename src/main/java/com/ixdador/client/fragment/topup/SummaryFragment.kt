@@ -50,9 +50,9 @@ class SummaryFragment : DataBindingFragment() {
 
     val payClickListener = View.OnClickListener {
         // The host's keyboard helper must not be null here, or the !! throws.
-        host!!.inputMethodHelper!!.run { activity.currentFocus?.let { showKeyboard(it) } }
+        host!!.inputMethodHelper!!.run { activity.currentFocus?.let { hideKeyboard(it) } }
         // If the check fails, the payment dialog is not opened, but the keyboard has already been
-        // shown.
+        // hidden.
         if (!checkPlanReady()) return@OnClickListener
 
         this.alertDialog {
