@@ -17,14 +17,15 @@ class CallInlined1 (
     val t: Throwable
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Only Exception is caught; an exception from onResult.run itself also takes the failure
+        // Only Exception is caught; an exception from onResult.run itself does not take the failure
         // path.
-        try {
-            val r = block(scope)
-            onResult.run(Result.Success(r))
+        val r = try {
+            block(scope)
         } catch (cex: Exception) {
             // The failure is handed to onResult from a separately launched coroutine
             GlobalScope.launch(Dispatchers.Main) { runWithSuppressed(cex, t, cex, onResult) }
+            return
         }
+        onResult.run(Result.Success(r))
     }
 }
