@@ -16,19 +16,20 @@ internal class CallInlined14<T> {
         onResult: RetrofitService.OnResult<Any?>,
         t: Throwable
     ) {
-        try {
+        val r = try {
             // Returns only after every child of block finishes; a child's failure cancels the
             // others and is rethrown here.
-            val r = coroutineScope { block() }
-            withContext(Dispatchers.Main) {
-                onResult.run(Result.Success(r))
-            }
+            coroutineScope { block() }
         } catch (e: Exception) {
             // Failures are handed to the error handler on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
                 // GlobalScope lets this run even after the caller is cancelled.
                 runWithSuppressed(e, t, e, onResult)
             }
+            return
+        }
+        withContext(Dispatchers.Main) {
+            onResult.run(Result.Success(r))
         }
     }
 }
