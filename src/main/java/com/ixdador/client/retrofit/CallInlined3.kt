@@ -17,14 +17,15 @@ class CallInlined3 (
     val t: Throwable
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Only Exception is caught; an exception from onResult.run itself also takes the failure
-        // path.
-        try {
-            val r = block(scope)
-            onResult.run(Result.Success(r))
+        // Only Exception is caught; an exception from onResult.run itself is not caught here
+        // and does not take the failure path.
+        val r = try {
+            block(scope)
         } catch (cex: Exception) {
             // The failure is handed to onResult from a separately launched coroutine
             GlobalScope.launch(Dispatchers.Main) { runWithSuppressed(cex, t, cex, onResult) }
+            return
         }
+        onResult.run(Result.Success(r))
     }
 }
