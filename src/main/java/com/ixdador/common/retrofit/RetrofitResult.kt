@@ -32,9 +32,13 @@ sealed class RetrofitResult<out T : Any> {
         val httpException: HttpException? by lazy { if (exception is HttpException) exception else null }
         val errors: List<com.ixdador.common.retrofit.model.Error>? by lazy {
             // Lazy, so the error body is read and parsed once for all four fields below.
-            httpException?.response()?.errorBody()?.string()
-                    ?.let { moshi.adapter(ErrorsResponse::class.java).fromJson(it) }
-                    ?.errors
+            try {
+                httpException?.response()?.errorBody()?.string()
+                        ?.let { moshi.adapter(ErrorsResponse::class.java).fromJson(it) }
+                        ?.errors
+            } catch (e: Exception) {
+                null
+            }
         }
         val id: ErrorId? by lazy { errors?.get(0)?.id }
         val code: Int? by lazy { errors?.get(0)?.code }

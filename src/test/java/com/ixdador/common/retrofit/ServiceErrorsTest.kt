@@ -101,6 +101,15 @@ class ServiceErrorsTest {
     }
 
     @Test
+    fun aGatewaysPageInPlaceOfAnErrorBodyGivesTheExceptionsMessage() {
+        status = 502
+        body = "<html><body>502 Bad Gateway</body></html>"
+        val error = appVersion() as RetrofitResult.Error
+        assertNull(error.id)
+        assertEquals(error.exception.message, error.message)
+    }
+
+    @Test
     fun a401ForAnExpiredOrInvalidTokenGoesToTheHandlerAndNotToTheCaller() {
         for (id in listOf("EXPIRED_TOKEN", "INVALID_TOKEN")) {
             reply(401, id)
