@@ -42,7 +42,7 @@ data class Checker(
             parcel.readString(),
             parcel.readInt(),
             parcel.readString(),
-            Role.valueOf(parcel.readString()),
+            Role.valueOf(parcel.readString()!!),
             parcel.readInt(),
             parcel.readString(),
             parcel.readString(),
