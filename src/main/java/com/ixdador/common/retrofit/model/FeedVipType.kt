@@ -35,7 +35,7 @@ data class FeedVipType constructor(
       return FeedVipType(
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readInt()
       )
