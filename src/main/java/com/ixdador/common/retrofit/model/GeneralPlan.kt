@@ -68,7 +68,7 @@ class GeneralPlan constructor(
     override fun createFromParcel(parcel: Parcel): GeneralPlan? {
       return GeneralPlan(
         parcel.readInt(),
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
