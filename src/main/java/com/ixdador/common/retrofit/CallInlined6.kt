@@ -16,14 +16,15 @@ internal class CallInlined6(
     suspend fun run(scope: CoroutineScope) {
         // Catches Exception only, so Errors propagate, while cancellation (a
         // CancellationException) is caught here too.
-        try {
-            val r = CallInlined6Block(this).invoke(scope)
-            // This is inside the try, so an exception thrown by onResult is also reported.
-            CallInlined6Deliver(this, r).deliver()
+        val r = try {
+            CallInlined6Block(this).invoke(scope)
         } catch (e: Exception) {
             GlobalScope.launch(Dispatchers.Main) {
                 StringHelpers.runWithSuppressed(e, t, e, onResult)
             }
+            return
         }
+        // Outside the try, so an exception thrown by onResult is not reported as a failure too.
+        CallInlined6Deliver(this, r).deliver()
     }
 }
