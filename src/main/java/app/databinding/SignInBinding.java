@@ -30,9 +30,9 @@ public class SignInBinding extends AbstractSignInBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public final TitleBindingBase phoneHeaderBinding;
     public final LinearLayout rootLayout;
-    public final TextView signUpText;
-    public final MaterialButton forgotPasswordButton;
+    public final TextView forgotPasswordText;
     public final MaterialButton signInButton;
+    public final MaterialButton signUpButton;
     public final TextView titleText;
     public final ImageView logoImage;
     // Bit set of the bindings that must be re-evaluated on the next executeBindings().
@@ -59,12 +59,12 @@ public class SignInBinding extends AbstractSignInBinding {
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.signUpText = (TextView) bindings[2];
-        this.signUpText.setTag((Object) null);
-        this.forgotPasswordButton = (MaterialButton) bindings[3];
-        this.forgotPasswordButton.setTag((Object) null);
-        this.signInButton = (MaterialButton) bindings[4];
+        this.forgotPasswordText = (TextView) bindings[2];
+        this.forgotPasswordText.setTag((Object) null);
+        this.signInButton = (MaterialButton) bindings[3];
         this.signInButton.setTag((Object) null);
+        this.signUpButton = (MaterialButton) bindings[4];
+        this.signUpButton.setTag((Object) null);
         this.titleText = (TextView) bindings[5];
         this.titleText.setTag((Object) null);
         this.logoImage = (ImageView) bindings[6];
@@ -202,9 +202,9 @@ public class SignInBinding extends AbstractSignInBinding {
         }
         if (fragmentFlags != 0) {
             this.phoneHeader.setText(phoneText);
-            this.signUpText.setOnClickListener(forgotPasswordClick);
-            this.forgotPasswordButton.setOnClickListener(signInClick);
-            this.signInButton.setOnClickListener(signUpClick);
+            this.forgotPasswordText.setOnClickListener(forgotPasswordClick);
+            this.signInButton.setOnClickListener(signInClick);
+            this.signUpButton.setOnClickListener(signUpClick);
             this.logoImage.setOnClickListener(otherLoginClick);
             TextViewBindingAdapter.setText(this.phoneField, passwordText);
         }
