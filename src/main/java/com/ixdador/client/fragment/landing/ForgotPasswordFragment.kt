@@ -56,17 +56,14 @@ class ForgotPasswordFragment : VerifyCodeFragment() {
         val code = getCodeText()
         viewModel.loadingState.updateValue(true)
         CommonRetrofitService.postUtilityForgotPasswordVerify(PostVerifySmsRequest(phone, code), VerifySmsRetryHandler(viewModel) {
-            // the values read at the tap are used once the code has been verified
-            val resetPhone = phone
-            val resetCode = code
             val resourceEntryName = resources.getResourceEntryName(R.id.action_forgotPasswordFragment_to_resetPasswordFragment)
             Log.d("app", resourceEntryName)
             Throwable().log()
             // Navigation is skipped without error if the host or its navController is null. The
             // destination receives the values under the keys "phone" and "verifCode".
             host?.navController?.navigate(R.id.action_forgotPasswordFragment_to_resetPasswordFragment, Bundle().apply {
-                putString("phone", resetPhone)
-                putString("verifCode", resetCode)
+                putString("phone", phone)
+                putString("verifCode", code)
             }, null)
         })
     }
