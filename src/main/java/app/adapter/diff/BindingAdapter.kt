@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.log
+import app.BR
 
 /**
  * RecyclerView Adapter that binds the items of a [LiveData] list through data binding.
@@ -179,7 +180,7 @@ open class BindingAdapter <T>(
         viewHolder.binding.setVariable(13, viewHolder)
         viewHolder.binding.setVariable(7, viewHolder.binding.root.context)
         viewHolder.binding.setVariable(19, items)
-        viewHolder.binding.setVariable(29, viewHolder.binding.root.context.resources)
+        viewHolder.binding.setVariable(BR.rs, viewHolder.binding.root.context.resources)
 
         // These are applied after the common variables, so an entry with the same id overrides
         // them.

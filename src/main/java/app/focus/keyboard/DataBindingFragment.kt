@@ -19,6 +19,7 @@ import kotlinx.coroutines.cancel
 import y.a.a.i_2
 import y.a.a.j
 import app.extensions.log
+import app.BR
 
 /**
  * A [LoggingFragment] that can be simply inflate with a [ViewDataBinding] through [inflateBinding].
@@ -183,9 +184,9 @@ abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
         )
         // The activity, this fragment and the resources are set before the callback runs, so the
         // callback sees them.
-        binding.setVariable(1, activity)
+        binding.setVariable(BR.host, activity)
         binding.setVariable(11, this@DataBindingFragment)
-        binding.setVariable(29, requireResources)
+        binding.setVariable(BR.rs, requireResources)
         b?.invoke(binding)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

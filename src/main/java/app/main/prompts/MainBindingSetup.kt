@@ -1,16 +1,17 @@
 package app.main.prompts
 
 import androidx.databinding.ViewDataBinding
+import app.BR
 import com.ixdador.client.activity.MainActivity
 
 class MainBindingSetup(
     val host: CustomViewDialogConfig
 ) : (ViewDataBinding) -> Unit {
     /**
-     * Binds variables 22 and 29 from the activity reached through host.host.host.
+     * Binds variable 22 and the resources from the activity reached through host.host.host.
      */
     override fun invoke(binding: ViewDataBinding) {
         binding.setVariable(22, host.host.mainViewModel)
-        binding.setVariable(29, host.host.resources)
+        binding.setVariable(BR.rs, host.host.resources)
     }
 }
