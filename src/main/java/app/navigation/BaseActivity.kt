@@ -214,7 +214,7 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
     override val inputMethodHelper: KeyboardFocusHandler
         get() = softInputHelper
 
-    override fun setErrorHandler(handlePickResult: (e: Throwable?, source: j?, imageFile: i_2?) -> Unit) {
+    override fun takePhoto(handlePickResult: (e: Throwable?, source: j?, imageFile: i_2?) -> Unit) {
         requestPermissions(arrayOf(Manifest.permission.CAMERA),
             {
                 // Only the first file is passed on. A null or empty array gives null.
@@ -246,7 +246,7 @@ abstract class BaseActivity : BaseActivity2(), CoroutineScope, HostCallbacks {
         }
     }
 
-    override fun setErrorHandler1(handlePickResult: (e: Throwable?, source: j?, imageFiles: Array<i_2>?) -> Unit) {
+    override fun pickPhotos(handlePickResult: (e: Throwable?, source: j?, imageFiles: Array<i_2>?) -> Unit) {
         requestPermissions(arrayOf(Manifest.permission.CAMERA),
             {
                 easyImageCallback = handlePickResult

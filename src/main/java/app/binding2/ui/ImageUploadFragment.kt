@@ -50,7 +50,7 @@ abstract class ImageUploadFragment : DataBindingFragment() {
         )
     }
     val uploadClickListener = View.OnClickListener {
-        host!!.setErrorHandler1 { error: Throwable?, _: y.a.a.j?, mediaFiles: Array<y.a.a.i_2>? ->
+        host!!.pickPhotos { error: Throwable?, _: y.a.a.j?, mediaFiles: Array<y.a.a.i_2>? ->
             if (error != null) {
                 // Permission errors are rethrown from inside the callback.
                 throw error

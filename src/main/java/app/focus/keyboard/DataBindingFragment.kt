@@ -128,9 +128,9 @@ abstract class DataBindingFragment : LoggingFragment(), CoroutineScope {
 
         val inputMethodHelper: KeyboardFocusHandler
 
-        fun setErrorHandler1(handler: (Throwable?, j?, Array<i_2>?) -> Unit)
+        fun pickPhotos(handler: (Throwable?, j?, Array<i_2>?) -> Unit)
 
-        fun setErrorHandler(handler: (Throwable?, j?, i_2?) -> Unit)
+        fun takePhoto(handler: (Throwable?, j?, i_2?) -> Unit)
 
         fun requestPermissions(permissions: Array<String>, granted: () -> Unit, denied: (() -> Unit)?)
 

@@ -78,7 +78,7 @@ class EditProfileFragment : DataBindingFragment() {
 	}
 
 	val avatarClickListener = View.OnClickListener {
-		host!!.setErrorHandler { error, _, avatarUrlUpdate ->
+		host!!.takePhoto { error, _, avatarUrlUpdate ->
 			if (error != null) throw error
 			avatarUrlUpdate?.also {
 				val viewModel = avatarViewModel
@@ -89,7 +89,7 @@ class EditProfileFragment : DataBindingFragment() {
 					viewModel.compressImage(it.file)
 				} catch (e: Exception) {
 					viewModel.errors.value = RetrofitResult.Error(e)
-					return@setErrorHandler
+					return@takePhoto
 				}
 				val part = MultipartBody.Part.createFormData(
 					"file",
