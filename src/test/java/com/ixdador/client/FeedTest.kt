@@ -30,6 +30,17 @@ class FeedTest {
 
     private fun viewModel(app: AppDriver) = (app.activity as MainActivity).mainViewModel
 
+    /** [count] real checks of 小张's that 验鉴师小王 has just completed, all public. */
+    private fun addPublicRealChecks(count: Int) {
+        val store = ApiServer.store
+        val user = store.users.first { it["phone_number"] == "13800000001" }
+        val checker = store.users.first { it["phone_number"] == "13900000001" }
+        repeat(count) {
+            store.addRequest(user["id"], mapOf("status" to "checker_check_completed", "result" to "real", "public" to 1,
+                "checker_id" to checker["id"], "handled_at" to store.now()))
+        }
+    }
+
     private fun tapOn(app: AppDriver, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         app.tap(at[0] + view.width / 2, at[1] + view.height / 2)
@@ -38,13 +49,7 @@ class FeedTest {
     @Test
     fun theHomeFeedFiltersSearchesAndLoadsMore() {
         // 27 more real checks than the seed's real one and fake one: more than a page
-        val store = ApiServer.store
-        val user = store.users.first { it["phone_number"] == "13800000001" }
-        val checker = store.users.first { it["phone_number"] == "13900000001" }
-        repeat(27) {
-            store.addRequest(user["id"], mapOf("status" to "checker_check_completed", "result" to "real", "public" to 1,
-                "checker_id" to checker["id"], "handled_at" to store.now()))
-        }
+        addPublicRealChecks(27)
         val app = signIn()
         assertTrue(string(R.string.accumulated_checks_over_x, 29) in app.texts())
         assertTrue(string(R.string.status_all) in app.texts())
@@ -73,7 +78,7 @@ class FeedTest {
         assertTrue(viewModel(app).feeds.value!!.all { it.result == RequestResult.REAL })
 
         // search by a request number; a blank search clears the list
-        val number = store.requests.first { it["result"] == "fake" }["uuid"].toString().substring(8)
+        val number = ApiServer.store.requests.first { it["result"] == "fake" }["uuid"].toString().substring(8)
         app.click("button_search")
         app.type("text_search", number)
         app.done("text_search")
@@ -85,14 +90,8 @@ class FeedTest {
 
     @Test
     fun moreFeedsKeepLoadingPastThirty() {
-        val store = ApiServer.store
-        val user = store.users.first { it["phone_number"] == "13800000001" }
-        val checker = store.users.first { it["phone_number"] == "13900000001" }
         // 40 more checks than the seed's two: more than a page
-        repeat(40) {
-            store.addRequest(user["id"], mapOf("status" to "checker_check_completed", "result" to "real", "public" to 1,
-                "checker_id" to checker["id"], "handled_at" to store.now()))
-        }
+        addPublicRealChecks(40)
         val app = signIn()
         (app.find("list_feeds") as RecyclerView).scrollToPosition(25)
         app.settle(300)
