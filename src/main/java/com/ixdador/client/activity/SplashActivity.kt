@@ -32,7 +32,6 @@ class SplashActivity : BaseActivity() {
 
     override fun onDestroy() {
         splashJob?.cancel()
-        splashJob = null
         super.onDestroy()
     }
 }
