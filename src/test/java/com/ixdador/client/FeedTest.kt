@@ -131,6 +131,12 @@ class FeedTest {
         app.click("layout_user")
         assertEquals(R.id.userDetailsFragment, (app.activity as MainActivity).navController.currentDestination?.id)
         assertTrue(string(R.string.check_count_x, 2) in app.texts())
+
+        // back on the details, a new comment still shows
+        app.back()
+        app.type("text_comment", "鞋盒也对")
+        app.click(string(R.string.send))
+        assertTrue("鞋盒也对" in app.texts())
     }
 
     @Test

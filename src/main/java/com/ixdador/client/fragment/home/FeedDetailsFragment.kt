@@ -38,17 +38,15 @@ class FeedDetailsFragment : DataBindingFragment() {
     val viewModel by activityViewModels<FeedViewModel>()
     //data init
     private val imagesLiveData by lazy {
-        // Lazy because viewLifecycleOwner exists only after the view is created; first access must
-        // come after onCreateView.
-        viewModel.feedLive.reselect(viewLifecycleOwner, FeedImagesSelector)
+        // Owned by the fragment, not a view, so it keeps updating when the view is made again.
+        viewModel.feedLive.reselect(this, FeedImagesSelector)
     }
 
     // comments
     val commentsAdapter by lazy {
-        // Lazy for the same reason: viewLifecycleOwner is needed, so build this only once the view
-        // exists.
+        // Owned by the fragment for the same reason.
         BindingAdapter<FeedComment>(
-            viewLifecycleOwner,
+            this,
             R.layout.item_feed_comment,
             viewModel.feedCommentsLive,
             5
@@ -71,7 +69,7 @@ class FeedDetailsFragment : DataBindingFragment() {
         // Lazy also lets this use imageClickHandler, which is declared below but set at
         // construction, before any access here.
         BindingAdapter<RequestImage>(
-            viewLifecycleOwner,
+            this,
             R.layout.item_request_image_full,
             imagesLiveData,
             15,
