@@ -27,7 +27,11 @@ class DiffCallback(val observer: ListObserver<Any?>, val newItems: List<Any?>) :
             observer.adapter.getItemAt(observer.adapter.items, oldPos)
         val newItem =
             observer.adapter.getItemAt(newItems, newPos)
-        return oldItem == newItem
+        // Compare by id only when both items exist, otherwise fall back to equality
+        return observer.adapter.idProvider
+            ?.takeIf { oldItem != null && newItem != null }
+            ?.let { it(oldItem!!) == it(newItem!!) }
+            ?: (oldItem == newItem)
     }
 
     override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
@@ -45,11 +49,7 @@ class DiffCallback(val observer: ListObserver<Any?>, val newItems: List<Any?>) :
             observer.adapter.getItemAt(observer.adapter.items, oldPos)
         val newItem =
             observer.adapter.getItemAt(newItems, newPos)
-        // Compare by id only when both items exist, otherwise fall back to equality
-        return observer.adapter.idProvider
-            ?.takeIf { oldItem != null && newItem != null }
-            ?.let { it(oldItem!!) == it(newItem!!) }
-            ?: (oldItem == newItem)
+        return oldItem == newItem
     }
 
     /**

@@ -147,8 +147,17 @@ class FeedTest {
         val store = ApiServer.store
         store.addRequest(store.users.first { it["phone_number"] == "13700000001" }["id"], mapOf("status" to "checker_check_completed",
             "result" to "real", "public" to 1, "checker_id" to store.users.first { it["phone_number"] == "13900000001" }["id"], "handled_at" to store.now()))
+        // and 小李 comments again on 小张's check: that row changes in place, none is removed
+        val comment = store.comments.first()
+        store.comments += mutableMapOf("id" to store.newId(), "user_id" to comment["user_id"], "request_id" to comment["request_id"],
+            "comment" to "鞋盒也对", "enabled" to 1, "created_at" to store.now(), "updated_at" to store.now())
+        val removed = mutableListOf<Int>()
+        (app.find("list_feeds") as RecyclerView).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += positionStart }
+        })
         app.swipe("小张", "down")
         assertEquals(3, viewModel(app).feeds.value!!.size)
+        assertEquals(emptyList<Int>(), removed)
         // the list keeps the row it showed in place; the new one is above it
         (app.find("list_feeds") as RecyclerView).scrollToPosition(0)
         app.settle(300)
