@@ -1,8 +1,10 @@
 package com.ixdador.client
 
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import com.ixdador.stub.ApiServer
+import org.json.JSONTokener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,14 +39,18 @@ class WebViewTest {
         val browser = app.startedIntents().last()
         assertEquals(Intent.ACTION_VIEW to page, browser.action to browser.dataString)
 
-        val pdf = string(R.string.url_api) + "/files/guide.pdf"
+        // the PDF's own query reaches the viewer whole
+        val pdf = string(R.string.url_api) + "/files/guide.pdf?version=2&lang=zh"
         val viewer = app.open("WebViewActivity", "application/pdf", pdf)!!
-        assertTrue(shadowOf(viewer.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.endsWith("url=$pdf"))
+        assertEquals(pdf, Uri.parse(shadowOf(viewer.findViewById<WebView>(R.id.web_view)).lastLoadedUrl).getQueryParameter("url"))
         assertTrue(string(R.string.open_in_browser) in app.texts())
 
-        val image = string(R.string.url_request_image_prefix).format("shoes-side.jpg")
-        val picture = app.open("WebViewActivity", "image/*", image)!!
-        assertTrue("img.src = \"$image\"" in shadowOf(picture.findViewById<WebView>(R.id.web_view)).lastLoadData.data)
-        assertFalse(string(R.string.open_in_browser) in app.texts())
+        // the page's script reads the image's address back whole, quotes too
+        for (image in listOf("shoes-side.jpg", "shoes \"side\".jpg").map { string(R.string.url_request_image_prefix).format(it) }) {
+            val picture = app.open("WebViewActivity", "image/*", image)!!
+            val page = shadowOf(picture.findViewById<WebView>(R.id.web_view)).lastLoadData.data
+            assertEquals(image, JSONTokener(page.substringAfter("img.src = ")).nextValue())
+            assertFalse(string(R.string.open_in_browser) in app.texts())
+        }
     }
 }

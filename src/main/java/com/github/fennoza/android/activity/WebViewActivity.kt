@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import app.binding.R
 import app.navigation.BaseActivity
+import org.json.JSONObject
 
 class WebViewActivity : BaseActivity() {
 
@@ -33,15 +34,15 @@ class WebViewActivity : BaseActivity() {
     val webView = findViewById<WebView>(R.id.web_view)
     with(webView.settings) {
       javaScriptEnabled = true
-      allowFileAccessFromFileURLs = true
-      allowUniversalAccessFromFileURLs = true
+      allowFileAccessFromFileURLs = false
+      allowUniversalAccessFromFileURLs = false
     }
     webView.webViewClient = PageStateClient(webView, this, type, data)
     webView.webChromeClient = ChromeConsoleClient()
 
     when (type) {
       "application/pdf" -> {
-        webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + data)
+        webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(data))
         findViewById<View>(R.id.button_1).apply {
           visibility = View.VISIBLE
           setOnClickListener {
@@ -100,7 +101,7 @@ class WebViewActivity : BaseActivity() {
                     };
                   };
                   img.addEventListener('load', onLoad, false);
-                  img.src = "$data";
+                  img.src = ${JSONObject.quote(data)};
                 };
               </script>
             </html>
