@@ -187,8 +187,8 @@ class BindingAdapters {
         }
 
         /**
-         * Sets [htmlText] into [TextView],
-         * sets null for [TransformationMethod]
+         * Sets [htmlText] into [TextView], and [movementMethod] when given,
+         * sets [transformationMethod], null clearing it
          */
         @JvmStatic
         fun setHtmlText(
@@ -209,9 +209,10 @@ class BindingAdapters {
                     @Suppress("DEPRECATION") (Html.fromHtml(htmlText))
                 }
             }
-            // This is cleared on every call, even when htmlText is null and the text is left
+            if (movementMethod != null) textView.movementMethod = movementMethod
+            // This is set on every call, even when htmlText is null and the text is left
             // unchanged.
-            textView.transformationMethod = null
+            textView.transformationMethod = transformationMethod
         }
 
 
